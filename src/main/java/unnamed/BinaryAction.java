@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface BinaryAction extends od0 {
+    Object invoke(Object p1, Object p2);
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Wraps a SharedFlow. The replay cache and collection go straight to the delegate, while fuse goes
+ * through Helpers.fuse with this wrapper as the source.
+ */
+public final class DelegatingFlow implements SharedFlow, Flow2,
+        BaseContinuationImpl2 {
+
+    public final SharedFlow delegate;
+
+    public DelegatingFlow(FlowSource flowSource) {
+        this.delegate = flowSource;
+    }
+
+    @Override
+    public final List getReplayCache() {
+        return delegate.getReplayCache();
+    }
+
+    @Override
+    public final Object collect(
+            FlowCollector flowCollector,
+            Continuation2 continuation2
+    ) {
+        return delegate.collect(flowCollector, continuation2);
+    }
+
+    @Override
+    public final Flow2 fuse(
+            CoroutineContext coroutineContext,
+            int i,
+            BufferOverflow bufferOverflow
+    ) {
+        return Helpers.fuse(this, coroutineContext, i, bufferOverflow);
+    }
+}

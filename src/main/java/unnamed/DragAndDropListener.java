@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.view.DragEvent;
+import android.view.View;
+
+import androidx.compose.ui.platform.DragAndDropModifierOnDragListener$modifier$1;
+
+import java.util.Iterator;
+
+public final class DragAndDropListener implements View.OnDragListener, DragCallbacks {
+    public final DragAndDropNode rootNode = new DragAndDropNode(NodeBuilder.INSTANCE);
+    public final NodeList childNodes = new NodeList(0);
+    public final DragAndDropModifierOnDragListener$modifier$1 modifierListener = new DragAndDropModifierOnDragListener$modifier$1(this);
+
+    @Override
+    public final boolean onDrag(View view, DragEvent dragEvent) {
+        DragAndDropEvent dragAndDropEvent = new DragAndDropEvent(dragEvent);
+        int action = dragEvent.getAction();
+        // Actions follow the DragEvent constants: 1 started, 2 location, 3 drop, 4 ended, 5
+        // entered, 6 exited.
+        if (action == 1) {
+            // Only the root's answer is returned, and children are notified either way. Returning
+            // false here stops further events for this drag.
+            boolean accept = this.rootNode.acceptDragAndDropTransfer(dragAndDropEvent);
+            Iterator it = this.childNodes.iterator();
+            while (it.hasNext()) {
+                ((DragAndDropNode) it.next()).onStarted(dragAndDropEvent);
+            }
+            return accept;
+        } else if (action == 2) {
+            this.rootNode.onMoved(dragAndDropEvent);
+            return false;
+        } else if (action == 3) {
+            // Only the drop returns the node's result, reporting whether the drop was consumed.
+            return this.rootNode.onDrop(dragAndDropEvent);
+        } else {
+            if (action == 4) {
+                this.rootNode.onEnded(dragAndDropEvent);
+                return false;
+            } else if (action == 5) {
+                this.rootNode.onEntered(dragAndDropEvent);
+                return false;
+            } else if (action != 6) {
+                return false;
+            } else {
+                this.rootNode.onExited(dragAndDropEvent);
+                return false;
+            }
+        }
+    }
+}

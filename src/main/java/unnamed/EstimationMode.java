@@ -1,0 +1,20 @@
+package unnamed;
+
+public enum EstimationMode {
+    NONE,
+    ESTIMATE,
+    PREVIOUS;
+
+    /**
+     * DEFAULT is NONE, set in the static block once the constants exist.
+     */
+    static final EstimationMode DEFAULT;
+
+    private EstimationMode() {
+    }
+
+    static {
+        EstimationMode mode = NONE;
+        DEFAULT = mode;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Ordinals follow declaration order, so reordering the constants changes ordinal() and compareTo
+ * results.
+ */
+public enum ExecutionMode {
+  BLOCKING,
+  FUTURE,
+  ASYNC
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import java.io.InputStream
+import kotlinx.coroutines.Job
+
+private suspend fun inputStreamFilter(pipeline: ResponsePipelineContext, container: ResponseContainer) {
+    val upstream = container.typeInfo
+    val second = container.response
+    // Any response that is not a ReadChannel passes through unchanged.
+    if (second !is ReadChannel) {
+        return
+    }
+    // Only a requested InputStream gets the channel wrapped
+    if (upstream.type == InputStream::class) {
+        // The stream is bound to the call's Job, which may be null.
+        val parent = pipeline.call.coroutineContext[Job]
+        val stream = ChannelInputStream(parent, second)
+        val response = ResponseInputStream(stream, pipeline)
+        pipeline.proceedWith(ResponseContainer(upstream, response))
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class LeadingIconLambda extends ArityLambda implements TwoArgFunction {
+  final long $leadingIconColor;
+  final TwoArgFunction $it;
+
+  public LeadingIconLambda(long j, TwoArgFunction function2) {
+    super(2);
+    this.$leadingIconColor = j;
+    this.$it = function2;
+  }
+
+  @Override
+  public Object invoke(Object composer, Object changed) {
+    invoke((UiComposer) composer, ((Number) changed).intValue());
+    return VoidResult.INSTANCE;
+  }
+
+  public final void invoke(UiComposer composer, int i) {
+    // The body is skipped only when the low two change bits equal 2 and the composer reports it
+    // may skip; otherwise the icon is emitted under the given color.
+    if ((i & 3) == 2) {
+      UiComposerImpl composerImpl = (UiComposerImpl) composer;
+      if (composerImpl.isSkipping()) {
+        composerImpl.skipToGroupEnd();
+        return;
+      }
+    }
+    ContentColorProvider.provide(this.$leadingIconColor, null, this.$it, composer, 0, 2);
+  }
+}

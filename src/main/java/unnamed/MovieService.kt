@@ -1,0 +1,49 @@
+package unnamed
+
+class MovieService(private val client: HttpClient) {
+    /**
+     * The language parameter is only sent when a language is given.
+     */
+    suspend fun getCredits(id: Int, language: String? = null): TmdbCredits =
+        client.get {
+            endPointMovie(this, id, "credits")
+            language?.let { parameter("language", it) }
+        }.body()
+
+    suspend fun getMovieDetail(
+        id: Int,
+        language: String? = null,
+        append: Iterable<String>? = null,
+    ): TmdbMovieDetail =
+        client.get(moviePathSegments(id).joinToString("/")) {
+            language?.let { parameter("language", it) }
+            appendResponses(append)
+        }.body()
+
+    suspend fun getRecommendations(
+        id: Int,
+        page: Int,
+        language: String? = null,
+    ): TmdbMoviePageResult =
+        client.get {
+            endPointMovie(this, id, "recommendations")
+            pageParameter(page)
+            language?.let { parameter("language", it) }
+        }.body()
+
+    suspend fun getWatchProviders(id: Int): TmdbWatchProviderResult =
+        client.get(moviePathSegments(id, "watch", "providers").joinToString("/")).body()
+
+    companion object {
+        // Points the request at movie/{id}/{paths...}.
+        @JvmStatic
+        fun endPointMovie(builder: HttpRequestBuilder, id: Int, vararg paths: String) {
+            // The spread appends every extra segment after the id, in order.
+            builder.endPoint("movie", id.toString(), *paths)
+        }
+
+        @JvmStatic
+        fun moviePathSegments(id: Int, vararg paths: String): Array<String> =
+            arrayOf("movie", id.toString(), *paths)
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+
+public final class OrderedCache {
+    /**
+     * LinkedHashMap iterates entries in insertion order.
+     */
+    public final LinkedHashMap entries;
+
+    public OrderedCache() {
+        LinkedHashMap map = new LinkedHashMap<>();
+        this.entries = map;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+internal suspend fun Float.isPositive(): Boolean {
+    // Zero, negative zero and NaN all give false.
+    return this > 0.0f
+}

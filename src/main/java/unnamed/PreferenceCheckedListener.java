@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.widget.CompoundButton;
+
+import androidx.preference.CheckBoxPreference;
+import androidx.preference.SwitchPreference;
+import androidx.preference.SwitchPreferenceCompat;
+import androidx.preference.TwoStatePreference;
+
+public final class PreferenceCheckedListener implements CompoundButton.OnCheckedChangeListener {
+   public final int kind;
+   public final TwoStatePreference preference;
+
+   public PreferenceCheckedListener(TwoStatePreference preference, int kind) {
+      this.kind = kind;
+      this.preference = preference;
+   }
+
+   @Override
+   public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+      // kind picks the cast: 0 CheckBoxPreference, 1 SwitchPreference, anything else
+      // SwitchPreferenceCompat. A mismatched preference throws ClassCastException.
+      switch (kind) {
+         case 0:
+            Boolean newValue = isChecked;
+            CheckBoxPreference checkBoxPreference = (CheckBoxPreference)this.preference;
+            // The change listener is notified first. The checked state is then applied whatever
+            // the listener returns.
+            checkBoxPreference.callChangeListener(newValue);
+            checkBoxPreference.setChecked(isChecked);
+            return;
+         case 1:
+            Boolean check = isChecked;
+            SwitchPreference switchPreference = (SwitchPreference)this.preference;
+            switchPreference.callChangeListener(check);
+            switchPreference.setChecked(isChecked);
+            return;
+         default:
+            Boolean ckv = isChecked;
+            SwitchPreferenceCompat switchPreferenceCompat = (SwitchPreferenceCompat)this.preference;
+            switchPreferenceCompat.callChangeListener(ckv);
+            switchPreferenceCompat.setChecked(isChecked);
+            return;
+      }
+   }
+}

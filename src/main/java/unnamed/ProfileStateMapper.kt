@@ -1,0 +1,8 @@
+package unnamed
+
+import com.syrimex.watchdone.ui.profile.ProfileViewState
+
+suspend fun profileStateMapper(profileData: ProfileData, resourceState: ResourceState): ProfileViewState {
+    // Nothing here suspends; both inputs are passed through as they are.
+    return ProfileViewState(profileData, resourceState)
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import com.syrimex.watchdone.data.model.Query
+
+internal class QueryConsumer(private val owner: QueryHost) {
+    suspend operator fun invoke(latestQuery: Query) {
+        // The query is stored before queryReceived is set, so a reader of the flag finds it
+        // updated.
+        owner.queryHolder.update(latestQuery)
+        owner.queryReceived.updateState(null, true)
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import com.syrimex.watchdone.data.model.Query
+
+class QueryEmitter(
+    private val owner: QuerySource,
+    private val query: Query
+) {
+
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // Each invocation emits the same stored query to owner.queries.
+        owner.queries.emit(query)
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+// Suspend lambda that keeps the owner's loading flag set while the block runs
+// and clears it afterwards, also when the block fails.
+class RunWithLoadingContinuation(
+    private val owner: LoadingStateHolder,
+    private val block: suspend (ActionScope) -> Unit
+) {
+    suspend operator fun invoke(it: ActionScope) {
+        // Set before the block starts, so loading shows for its whole run.
+        owner.loading.setValue(true)
+        try {
+            block(it)
+        } finally {
+            owner.loading.setValue(false)
+        }
+    }
+}

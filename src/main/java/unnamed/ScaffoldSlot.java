@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Names five scaffold regions, one constant each.
+ */
+public enum ScaffoldSlot {
+  TopBar,
+  MainContent,
+  Snackbar,
+  Fab,
+  BottomBar
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import com.syrimex.watchdone.data.model.MediaType
+import com.syrimex.watchdone.data.model.Query
+import com.syrimex.watchdone.ui.search.SearchViewState
+
+internal suspend fun SearchStateHolder.buildSearchState(
+  mt: MediaType,
+  q: Query,
+  hasPrev: Boolean,
+  hasNext: Boolean,
+  isLoading: Boolean
+): SearchViewState {
+  // The constructor takes hasNext before hasPrev, the reverse of this function.
+  val s = SearchViewState(
+    mt, q, hasNext, hasPrev, isLoading
+  )
+  stateHolder.update(null, StateUpdate(s, 1))
+  return s
+}

@@ -1,0 +1,34 @@
+package unnamed
+
+import com.syrimex.watchdone.data.model.DarkThemeConfig
+import com.syrimex.watchdone.data.model.UserData
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Maps settings to UserData. The third UserData argument is always false, and only the keys of the
+ * types map are passed on.
+ */
+internal class SettingsToUserDataMapper(private val delegate: FlowCollector<UserData>): FlowCollector<SettingsSource> {
+    override suspend fun emit(settings: SettingsSource) {
+        val dynamicColor = settings.getDynamicColor()
+        val amoled = settings.getAmoled()
+        val selectedThemeStyle = settings.getThemeStyle()
+        val useDarkTheme = when (selectedThemeStyle) {
+            ThemeMode.LIGHT ->   DarkThemeConfig.LIGHT
+            ThemeMode.DARK -> DarkThemeConfig.DARK
+            else ->DarkThemeConfig.FOLLOW_SYSTEM
+        }
+        val tmdbBaseUrl = settings.getTmdbBaseUrl()
+        return delegate.emit(
+            UserData(
+                useDarkTheme,
+                amoled,
+                false,
+                dynamicColor,
+                tmdbBaseUrl,
+                settings.getTypesMap().keys,
+                settings.getMediaTypeViewsMap(),
+            )
+        )
+    }
+}

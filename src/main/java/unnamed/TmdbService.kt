@@ -1,0 +1,44 @@
+package unnamed
+
+class TmdbService(private val client: HttpClient) {
+
+    suspend fun getShowDetail(movieId: Int, language: String?, append: Iterable<String>): TmdbShowDetail {
+        return client.get {
+            buildRequest(movieId)
+            // The language parameter is left out entirely when null.
+            language?.let { parameter("language", it) }
+            append(append)
+        }.body()
+    }
+
+    suspend fun getShowPage(movieId: Int, page: Int, language: String?): TmdbShowPageResult {
+        return client.get {
+            buildRequest(movieId, "recommendations")
+            page(page)
+            language?.let { parameter("language", it) }
+        }.body()
+    }
+
+    suspend fun getCredits(movieId: Int, language: String?): TmdbCredits {
+        return client.get {
+            buildRequest(movieId, "credits")
+            language?.let { parameter("language", it) }
+        }.body()
+    }
+
+    suspend fun getWatchProviders(movieId: Int): TmdbWatchProviderResult {
+        return client.get {
+            buildRequest(movieId, "watch", "providers")
+        }.body()
+    }
+
+    companion object {
+        /**
+         * Every request here has the path segments "tv", the id, then any parts, e.g. id 42 with
+         * "watch", "providers" gives tv, 42, watch, providers.
+         */
+        private fun HttpRequestBuilder.buildRequest(seriesId: Int, vararg parts: String) {
+            tmdb("tv", seriesId.toString(), *parts)
+        }
+    }
+}
