@@ -8,8 +8,8 @@ suspend fun ConfigSetLoader(
     val genres = mutableSetOf<String>()
 
     try {
-        val configuration = (activity.configRepository.tmdb as XS1).c.value.fetchConfiguration()
-        configuration.a.d.map(genres::add)
+        val configuration = (activity.configRepository.tmdb as XS1).configuration.fetchConfiguration()
+        configuration.images.posterSizes.map(genres::add)
     } catch (e: Exception) {
         // Load failures are ignored; whatever was collected is stored below.
     } finally {

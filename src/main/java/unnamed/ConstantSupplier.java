@@ -2,10 +2,8 @@ package unnamed;
 
 import android.os.Build;
 
-import com.syrimex.watchdone.data.model.LocalUser;
-import com.syrimex.watchdone.data.model.MediaType;
-
-import java.lang.annotation.Annotation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class stands in for many no-argument lambdas. The index fixed at construction picks the
@@ -22,28 +20,12 @@ public final class ConstantSupplier implements Function0 {
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.index) {
-            case 0:
-                return new MediaLabelResolver(MediaType.MOVIE, MovieLabelProvider.INSTANCE, LabelKeys.DEFAULT_KEYS);
-            case 1:
-                return new MediaLabelResolver(MediaType.SHOW, ShowLabelProvider.INSTANCE, LabelKeys.DEFAULT_KEYS);
             case 2:
                 return unit;
             case 3:
                 return "Start migrating to version 1";
             case 4:
                 return "Migration to version 1 complete";
-            case 5:
-                return ApiKeys.DEFAULT;
-            case 6:
-                return ListCategories.POPULAR;
-            case 7:
-                return LogTags.TAG;
-            case 8:
-                return ScreenRoutes.HOME;
-            case 9:
-                return Routes.settings;
-            case 10:
-                return ListCategories.TOP_RATED;
             case 11:
                 // POST_NOTIFICATIONS is requested only on API 33 and above, where it is a runtime
                 // permission. Older devices get just INTERNET.
@@ -54,10 +36,6 @@ public final class ConstantSupplier implements Function0 {
                 return "Error while fetching from RemoteMediator";
             case 14:
                 return "init: Start";
-            case 15:
-                // 127 sets the low seven bits of the default mask, so the first seven arguments
-                // fall back to their declared defaults.
-                return new LocalUser(null, null, null, null, null, false, null, 127, null);
             case 16:
                 return "https://image.tmdb.org/t/p/";
             case 17:
@@ -75,21 +53,10 @@ public final class ConstantSupplier implements Function0 {
                 throw new IllegalStateException("LocalLogger is not initialized".toString());
             case 23:
                 throw new IllegalStateException("WindowSizeClass is not initialized".toString());
-            case 24:
-                return new ItemCache(20);
             case 25:
                 return "Initializing Settings...";
-            case 26:
-                return ComposeUtils.createStateFlow(Boolean.FALSE, StatePolicies.EQUALITY);
-            case 27:
-                return ComposeUtils.createStateFlow("", StatePolicies.EQUALITY);
-            case 28:
-                // Names and annotation slots are paired by position with TmdbDepartment.values(),
-                // so a new constant needs an entry in the same slot of both arrays.
-                return Helpers.createEnumDescriptor("app.moviebase.tmdb.model.TmdbDepartment", TmdbDepartment.values(), new String[]{"Acting", "Writing", "Sound", "Production", "Art", "Directing", "Creator", "Costume & Make-Up", "Camera", "Visual Effects", "Lighting", "Editing", "Actors", "Crew"}, new Annotation[][]{null, null, null, null, null, null, null, null, null, null, null, null, null, null});
-            // Every index outside 0 to 28, negatives included, lands here.
             default:
-                return Helpers.createEnumDescriptor("app.moviebase.tmdb.model.TmdbGender", TmdbGender.values(), new String[]{"0", "1", "2", "3"}, new Annotation[][]{null, null, null, null});
+                throw new AssertionError(this.index);
         }
     }
 }

@@ -2,6 +2,13 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import app.moviebase.tmdb.Tmdb3;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import dagger.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.syrimex.watchdone.ui.MainActivity;
 import com.syrimex.watchdone.ui.OnboardingActivity;
 import com.syrimex.watchdone.ui.settings.SettingsActivity;
@@ -10,44 +17,36 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 /**
- * kind picks the target type: 0 BaseActivity, 1 MainActivity, 2 OnboardingActivity, any other
+ * kind picks the target type: 1 MainActivity, 2 OnboardingActivity, any other
  * value SettingsActivity; a mismatched target fails the cast.
  */
-public final class ContextInjector implements Injector {
+public final class ContextInjector implements OnContextAvailableListener {
    public final int kind;
-   public final InjectionTarget target;
+   public final ComponentActivity target;
 
    @Override
-   public final void inject(Context context) {
+   public final void onContextAvailable(Context context) {
       switch(this.kind) {
-      case 0:
-         BaseActivity baseActivity = (BaseActivity)this.target;
-         ActivityDelegate delegate = baseActivity.getDelegate();
-         // The appcompat key is registered between delegate start and stop.
-         delegate.start();
-         ((ComponentRegistry)baseActivity.holder.registry).register("androidx:appcompat");
-         delegate.stop();
-         break;
       case 1:
          MainActivity mainActivity = (MainActivity)this.target;
          // The injected flag makes field injection run once per activity instance.
          if (!mainActivity.injected) {
             mainActivity.injected = true;
-            AppComponent component = (AppComponent)((MainActivityInjector)mainActivity.generatedComponent());
-            ComponentImpl impl = component.impl;
+            AppComponent component = (AppComponent)mainActivity.generatedComponent();
+            AppModule impl = component.impl;
             mainActivity.settingsState = (SettingsState)impl.settingsStateProvider.get();
             mainActivity.firebaseUtils = (FirebaseUtils)impl.firebaseUtilsProvider.get();
             // The role source comes from the provider and is wrapped in a new MultiRoleHolder on
             // each injection.
-            MultiRoleSource roles = (MultiRoleSource)component.impl.multiRoleProvider.get();
-            mainActivity.multiRoleHolder = new MultiRoleHolder(roles);
+            Tmdb3 roles = (Tmdb3)component.impl.multiRoleProvider.get();
+            mainActivity.configRepository = new MultiRoleHolder(roles);
             mainActivity.firestore = (FirebaseFirestore)impl.firestoreProvider.get();
             mainActivity.messaging = (FirebaseMessaging)impl.messagingProvider.get();
-            mainActivity.analytics = (Analytics)impl.analyticsProvider.get();
+            mainActivity.analytics = (FirebaseAnalytics)impl.analyticsProvider.get();
             // prepare runs on this context before the same context is handed to AppInfoProvider.
-            Context appContext = (Context)impl.contextProvider.contextModule;
-            ContextHelper.prepare(appContext);
-            AppInfoSource appInfo = (AppInfoSource)impl.appInfoProvider.get();
+            Context appContext = impl.context;
+            Preconditions.checkNotNullFromProvides(appContext);
+            AppInfo appInfo = (AppInfo)impl.appInfoProvider.get();
             mainActivity.appInfoProvider = new AppInfoProvider(appContext, appInfo);
             // firebaseUtilsProvider is queried a second time here, separately from the field
             // assignment above.
@@ -67,10 +66,10 @@ public final class ContextInjector implements Injector {
          OnboardingActivity onboardingActivity = (OnboardingActivity)this.target;
          if (!onboardingActivity.injected) {
             onboardingActivity.injected = true;
-            ComponentImpl onboardingImpl = ((AppComponent)((OnboardingActivityInjector)onboardingActivity.generatedComponent())).impl;
-            onboardingActivity.auth = (FirebaseAuth)onboardingImpl.authProvider.get();
+            AppModule onboardingImpl = ((AppComponent)onboardingActivity.generatedComponent()).impl;
+            onboardingActivity.auth = (FirebaseAuth)onboardingImpl.firebaseAuthProvider.get();
             FirebaseFirestore firestore = (FirebaseFirestore)onboardingImpl.firestoreProvider.get();
-            Analytics analytics = (Analytics)onboardingImpl.analyticsProvider.get();
+            FirebaseAnalytics analytics = (FirebaseAnalytics)onboardingImpl.analyticsProvider.get();
          }
          break;
       default:
@@ -78,13 +77,13 @@ public final class ContextInjector implements Injector {
          if (!settingsActivity.injected) {
             settingsActivity.injected = true;
             // Settings injection fills only settingsState, again guarded by the injected flag.
-            settingsActivity.settingsState = (SettingsState)((AppComponent)((SettingsActivityInjector)settingsActivity.generatedComponent())).impl.settingsStateProvider.get();
+            settingsActivity.settingsState = (SettingsState)((AppComponent)settingsActivity.generatedComponent()).impl.settingsStateProvider.get();
          }
       }
 
    }
 
-   public ContextInjector(InjectionTarget target, int kind) {
+   public ContextInjector(ComponentActivity target, int kind) {
       super();
       this.kind = kind;
       this.target = target;

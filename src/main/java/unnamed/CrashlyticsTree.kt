@@ -1,5 +1,7 @@
 package unnamed
 
+import timber.log.Timber
+
 class CrashlyticsTree(
     loggerConfig: Identifier,
     firebaseCrashlytics: CrashlyticsInstance,
@@ -7,14 +9,7 @@ class CrashlyticsTree(
     init {
         try {
             val tree: LogTree = CrashlyticsLogger(firebaseCrashlytics)
-            // Planting the logger into itself is rejected.
-            require(tree !== Logger) { "Cannot plant Timber into itself." }
-            // The list and its array copy are updated under one lock, so treeArray always matches
-            // trees.
-            synchronized(Logger.trees) {
-                Logger.trees.add(tree)
-                Logger.treeArray = Logger.trees.toTypedArray()
-            }
+            Timber.plant(tree)
         } catch (e: IllegalStateException) {
             // ignored
         }
@@ -25,13 +20,13 @@ class CrashlyticsTree(
         message: () -> String,
     ) {
         // The message lambda runs on every call.
-        Logger.error(throwable, message())
+        Timber.e(throwable, message())
     }
 
     override fun logWarning(
         throwable: Throwable?,
         message: () -> String,
     ) {
-        Logger.warn(throwable, message())
+        Timber.w(throwable, message())
     }
 }

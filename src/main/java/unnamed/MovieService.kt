@@ -1,5 +1,17 @@
 package unnamed
 
+import app.moviebase.tmdb.core.appendResponses
+import app.moviebase.tmdb.core.endPoint
+import app.moviebase.tmdb.core.pageParameter
+import app.moviebase.tmdb.model.TmdbCredits
+import app.moviebase.tmdb.model.TmdbMovieDetail
+import app.moviebase.tmdb.model.TmdbMoviePageResult
+import app.moviebase.tmdb.model.TmdbWatchProviderResult
+import io.ktor.client.call.body
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.get
+import io.ktor.client.request.parameter
+
 class MovieService(private val client: HttpClient) {
     /**
      * The language parameter is only sent when a language is given.

@@ -1,5 +1,13 @@
 package unnamed;
 
+import io.ktor.client.HttpClientConfig;
+import io.ktor.client.engine.okhttp.OkHttpConfig;
+import io.ktor.client.plugins.HttpRequestRetry;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.OkHttpClient;
+
 public final class OkHttpClientConfigurer implements Function1 {
     public final int mode;
     public final OkHttpClient okHttpClient;
@@ -20,11 +28,10 @@ public final class OkHttpClientConfigurer implements Function1 {
                 Intrinsics.checkNotNullParameter(client, "$okHttpClient");
                 Intrinsics.checkNotNullParameter(config, "$this$httpClient");
                 OkHttpClientConfigurer engineConfigurer = new OkHttpClientConfigurer(client, 1);
-                Lambda previous = config.engineConfig;
                 // Wraps the previous engineConfig together with engineConfigurer instead of
                 // replacing it, so earlier engine setup is kept.
-                config.engineConfig = new ChainedConfig((Function1) previous, engineConfigurer);
-                config.install(ClientPlugins.defaultPlugin, new ConfigLambda(25));
+                config.engine(engineConfigurer);
+                config.install(HttpRequestRetry.Plugin, new MappingLambda(25));
                 return Unit.INSTANCE;
             }
             default: {
@@ -33,7 +40,7 @@ public final class OkHttpClientConfigurer implements Function1 {
                 Intrinsics.checkNotNullParameter(client, "$okHttpClient");
                 Intrinsics.checkNotNullParameter(engine, "$this$engine");
                 // The engine uses this exact OkHttpClient instance.
-                engine.preconfigured = client;
+                engine.setPreconfigured(client);
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import app.moviebase.tmdb.core.endPointV3
 import app.moviebase.tmdb.model.TmdbConfiguration
 import app.moviebase.tmdb.model.TmdbConfigurationCountry
 import unnamed.HttpClient
@@ -14,11 +15,11 @@ class TmdbConfigClient(
      * Requests the "configuration" path and decodes the body as TmdbConfiguration.
      */
     suspend fun fetchConfiguration(): TmdbConfiguration =
-        client.get { J12.v(this, "configuration") }.body()
+        client.get { endPointV3("configuration") }.body()
 
     /**
      * Same base path plus "countries", decoded as a list.
      */
     suspend fun fetchCountries(): List<TmdbConfigurationCountry> =
-        client.get { J12.v(this, "configuration", "countries") }.body()
+        client.get { endPointV3("configuration", "countries") }.body()
 }

@@ -1,5 +1,9 @@
 package unnamed
 
+import app.moviebase.tmdb.core.addParameter
+import app.moviebase.tmdb.core.addParameters
+import app.moviebase.tmdb.core.endPoint
+import app.moviebase.tmdb.core.pageParameter
 import app.moviebase.tmdb.model.TmdbMoviePageResult
 import app.moviebase.tmdb.model.TmdbShowPageResult
 import unnamed.HttpClient
@@ -17,7 +21,7 @@ class TmdbDiscoverClient(val client: HttpClient) {
     ): Any {
         return when (request) {
             is MovieDiscoverRequest -> {
-                val params = DiscoverParams.build(request)
+                val params = SharedHelpers.toDiscoverQueryParams(request)
                 // sort_by is the sort value and the order value joined by a dot: "x" and "y" give
                 // "x.y".
                 params["sort_by"] = request.sortBy.value + "." + request.sortOrder.value
@@ -42,19 +46,19 @@ class TmdbDiscoverClient(val client: HttpClient) {
             }
 
             is ShowDiscoverRequest -> {
-                val params = DiscoverParams.build(request)
+                val params = SharedHelpers.toDiscoverQueryParams(request)
                 params["sort_by"] = request.sortBy.value + "." + request.sortOrder.value
                 // Each air date bound is added only when set, so either may be absent.
                 request.airDateFrom?.let { params["air_date.gte"] = it }
                 request.airDateTo?.let { params["air_date.lte"] = it }
                 request.networks?.let { currentSet ->
                     params["with_networks"] = currentSet.join { 
-                        (it as NetworkDesignator).id.toString() 
+                        it.toString() 
                     }
                 }
                 request.statuses?.let { currentSet ->
                     params["with_status"] = currentSet.join { 
-                        (it as TvShowStatus).value.toString() 
+                        it.filterKey.toString() 
                     }
                 }
                 when (val replacement = request.firstAirDate) {

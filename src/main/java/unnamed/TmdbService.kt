@@ -1,8 +1,20 @@
 package unnamed
 
+import app.moviebase.tmdb.core.append
+import app.moviebase.tmdb.core.page
+import app.moviebase.tmdb.core.tmdb
+import app.moviebase.tmdb.model.TmdbCredits
+import app.moviebase.tmdb.model.TmdbShowDetail
+import app.moviebase.tmdb.model.TmdbShowPageResult
+import app.moviebase.tmdb.model.TmdbWatchProviderResult
+import io.ktor.client.call.body
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.get
+import io.ktor.client.request.parameter
+
 class TmdbService(private val client: HttpClient) {
 
-    suspend fun getShowDetail(movieId: Int, language: String?, append: Iterable<String>): TmdbShowDetail {
+    suspend fun getShowDetail(movieId: Int, language: String?, append: Iterable<String>?): TmdbShowDetail {
         return client.get {
             buildRequest(movieId)
             // The language parameter is left out entirely when null.

@@ -1,0 +1,3 @@
+package com.syrimex.data.model
+
+enum class UserRole { USER }

@@ -1,0 +1,22 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavController
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.firestore.PropertyName
+import com.google.gson.annotations.SerializedName
+import timber.log.Timber
+
+// Library and app classes under the names the compiled-form files give them.
+typealias kd0 = Function1<Any?, Any?>
+typealias DV0 = NavController
+typealias JT0 = MutableState<Any?>
+typealias ErrorLogger = AppLogger
+typealias Logger = AppLogger
+typealias Identifier = AppInfo
+typealias CrashlyticsInstance = FirebaseCrashlytics
+typealias LogTree = Timber.Tree
+typealias UserHolder = FirebaseUtils
+typealias AppDispatchers = DispatcherSet
+typealias ay1 = SerializedName
+typealias kg1 = PropertyName

@@ -1,0 +1,24 @@
+// Stand-in for Firebase Auth (not served): a signed-in user is only what a run or test sets with signIn.
+package com.google.firebase.auth
+
+class FirebaseUser(val uid: String, val displayName: String?, val email: String?)
+
+class FirebaseAuth private constructor() {
+    var currentUser: FirebaseUser? = null
+        private set
+
+    fun signIn(user: FirebaseUser) {
+        currentUser = user
+    }
+
+    fun signOut() {
+        currentUser = null
+    }
+
+    companion object {
+        private val instance = FirebaseAuth()
+
+        @JvmStatic
+        fun getInstance() = instance
+    }
+}
