@@ -16,7 +16,6 @@ typealias Logger = AppLogger
 typealias Identifier = AppInfo
 typealias CrashlyticsInstance = FirebaseCrashlytics
 typealias LogTree = Timber.Tree
-typealias UserHolder = FirebaseUtils
 typealias AppDispatchers = DispatcherSet
 typealias ay1 = SerializedName
 typealias kg1 = PropertyName
