@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.datastore.core.DataStore;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import dagger.internal.DoubleCheck;
@@ -26,6 +28,8 @@ public final class AppModule {
     public final Provider dispatchersProvider = DoubleCheck.provider(new DependencyFactory(this, 13));
     public final Provider analyticsProvider;
     public final Provider appInfoProvider = DoubleCheck.provider(this::installationId);
+    public final Provider userSettingsProvider = DoubleCheck.provider(new DependencyFactory(this, 15));
+    public final Provider userSettingsRepositoryProvider = DoubleCheck.provider(() -> new UserSettingsRepository((DataStore) userSettingsProvider.get(), (AppLogger) loggerProvider.get()));
 
     public AppModule(Context context) {
         this.context = context;

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.datastore.DataStoreFile;
+import androidx.datastore.core.DataStoreFactory;
+
 import app.moviebase.tmdb.Tmdb3;
 import app.moviebase.tmdb.TmdbClientConfig;
 import com.syrimex.data.model.NetworkUser;
@@ -16,11 +19,18 @@ import com.google.gson.GsonBuilder;
 
 import dagger.internal.Preconditions;
 import io.ktor.client.engine.okhttp.OkHttp;
+import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
 import javax.inject.Provider;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.Dispatchers;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -154,6 +164,23 @@ public final class DependencyFactory implements Provider {
                 DispatcherSet dispatcherSet = new DispatcherSet(defaultDispatcher, ioDispatcher,
                         mainDispatcher, singleDispatcher, quadDispatcher);
                 return dispatcherSet;
+            }
+            case 15: {
+                Context context = (Context) this.module.context;
+                Preconditions.checkNotNullFromProvides(context);
+                DispatcherSet dispatchers = (DispatcherSet) this.module.dispatchersProvider.get();
+                UserSettingsSerializer serializer = UserSettingsSerializer.INSTANCE;
+                Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
+                // A supervisor job keeps one failing child from cancelling the whole storage
+                // scope. The scope runs on the IO dispatcher.
+                CompletableJob parentJob = SupervisorKt.SupervisorJob(null);
+                CoroutineScope scope = CoroutineScopeKt.CoroutineScope(dispatchers.getIo().plus(parentJob));
+                Function0<File> produceFile = () -> DataStoreFile.dataStoreFile(context, "user_settings.pb");
+                List migrations = CollectionsKt.emptyList();
+                Intrinsics.checkNotNullParameter(migrations, "migrations");
+                // A null corruption handler gives the no-op one; the only init task wraps the empty
+                // migration set.
+                return DataStoreFactory.INSTANCE.create(serializer, null, migrations, scope, produceFile);
             }
             default:
                 throw new AssertionError(this.factoryIndex);

@@ -1,11 +1,15 @@
 package unnamed;
 
 import app.moviebase.tmdb.TmdbVersion;
+import com.syrimex.watchdone.data.model.DarkThemeConfig;
+import com.syrimex.watchdone.datastore.DarkThemeConfigProto;
+import com.syrimex.watchdone.datastore.UserSettingsKt;
 import com.syrimex.watchdone.ui.MainActivity;
 import io.ktor.client.plugins.DefaultRequest;
 import io.ktor.http.URLBuilder;
 import io.ktor.http.URLBuilderKt;
 import io.ktor.http.URLParserKt;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -56,6 +60,30 @@ public final class FunctionDispatcher implements Function1 {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(link, "link");
                 Navigator.openLink(activity, link);
+                return unit;
+            case 14:
+                UserSettingsKt.Dsl themePreferences = (UserSettingsKt.Dsl) obj;
+                DarkThemeConfig darkThemeConfig = (DarkThemeConfig) arg;
+                Intrinsics.checkNotNullParameter(darkThemeConfig, "$darkThemeConfig");
+                Intrinsics.checkNotNullParameter(themePreferences, "it");
+                DarkThemeConfigProto themeConfigProto;
+                // A one-to-one mapping to the proto value. A DarkThemeConfig constant added
+                // without a branch here throws NoWhenBranchMatchedException.
+                switch (darkThemeConfig) {
+                    case FOLLOW_SYSTEM:
+                        themeConfigProto = DarkThemeConfigProto.DARK_THEME_CONFIG_FOLLOW_SYSTEM;
+                        break;
+                    case LIGHT:
+                        themeConfigProto = DarkThemeConfigProto.DARK_THEME_CONFIG_LIGHT;
+                        break;
+                    case DARK:
+                        themeConfigProto = DarkThemeConfigProto.DARK_THEME_CONFIG_DARK;
+                        break;
+                    default:
+                        throw new NoWhenBranchMatchedException();
+                }
+                Intrinsics.checkNotNullParameter(themeConfigProto, "value");
+                themePreferences.setDarkThemeConfig(themeConfigProto);
                 return unit;
             default:
                 throw new AssertionError(kind);

@@ -188,30 +188,6 @@ public final class FunctionDispatcher implements Function1 {
                     ((EventDispatcher) ((DefaultActionHolder) actionHolder).host.dispatcher).send(UiEvent.HideKeyboard);
                 }
                 return unit;
-            case 14:
-                ThemePreferences themePreferences = (ThemePreferences) obj;
-                DarkThemeConfig darkThemeConfig = (DarkThemeConfig) arg;
-                Intrinsics.checkNotNullParameter(darkThemeConfig, "$darkThemeConfig");
-                Intrinsics.checkNotNullParameter(themePreferences, "it");
-                DarkThemeConfigProto themeConfigProto;
-                // A one-to-one mapping to the proto value. A DarkThemeConfig constant added
-                // without a branch here throws NoWhenBranchMatchedException.
-                switch (darkThemeConfig) {
-                    case FOLLOW_SYSTEM:
-                        themeConfigProto = DarkThemeConfigProto.DARK_THEME_CONFIG_FOLLOW_SYSTEM;
-                        break;
-                    case LIGHT:
-                        themeConfigProto = DarkThemeConfigProto.DARK_THEME_CONFIG_LIGHT;
-                        break;
-                    case DARK:
-                        themeConfigProto = DarkThemeConfigProto.DARK_THEME_CONFIG_DARK;
-                        break;
-                    default:
-                        throw new NoWhenBranchMatchedException();
-                }
-                Intrinsics.checkNotNullParameter(themeConfigProto, "value");
-                themePreferences.repository.setTheme(themeConfigProto);
-                return unit;
             default:
                 // Runs for every kind not listed above.
                 WatchlistType watchlistType = (WatchlistType) obj;

@@ -2,6 +2,7 @@ package unnamed
 
 import com.syrimex.watchdone.data.model.DarkThemeConfig
 import com.syrimex.watchdone.data.model.UserData
+import com.syrimex.watchdone.datastore.DarkThemeConfigProto
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -12,10 +13,10 @@ internal class SettingsToUserDataMapper(private val delegate: FlowCollector<User
     override suspend fun emit(settings: SettingsSource) {
         val dynamicColor = settings.getDynamicColor()
         val amoled = settings.getAmoled()
-        val selectedThemeStyle = settings.getThemeStyle()
+        val selectedThemeStyle = settings.getDarkThemeConfig()
         val useDarkTheme = when (selectedThemeStyle) {
-            ThemeMode.LIGHT ->   DarkThemeConfig.LIGHT
-            ThemeMode.DARK -> DarkThemeConfig.DARK
+            DarkThemeConfigProto.DARK_THEME_CONFIG_LIGHT ->   DarkThemeConfig.LIGHT
+            DarkThemeConfigProto.DARK_THEME_CONFIG_DARK -> DarkThemeConfig.DARK
             else ->DarkThemeConfig.FOLLOW_SYSTEM
         }
         val tmdbBaseUrl = settings.getTmdbBaseUrl()

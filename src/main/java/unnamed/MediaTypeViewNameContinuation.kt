@@ -5,10 +5,10 @@ import com.syrimex.watchdone.data.model.MediaType
 class MediaTypeViewNameContinuation(private val viewName: String, private val mediaType: MediaType) : suspend (SettingsSource) -> SettingsSource {
     override suspend fun invoke(settings: SettingsSource): SettingsSource {
         // Stores the media type chosen for the given view name
-        val updated = (settings.v() as SettingsSourceBuilder).apply {
+        val updated = settings.toBuilder().apply {
             // The enum's name string is stored, not its ordinal.
             putMediaTypeViews(viewName, mediaType.name)
-        }.b() as SettingsSource
+        }.build()
         return updated
     }
 }
