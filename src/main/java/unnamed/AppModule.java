@@ -24,6 +24,7 @@ public final class AppModule {
     public final Provider firestoreProvider = DoubleCheck.provider(new DependencyFactory(this, 11));
     public final Provider messagingProvider = DoubleCheck.provider(new DependencyFactory(this, 12));
     public final Provider dispatchersProvider = DoubleCheck.provider(new DependencyFactory(this, 13));
+    public final Provider databaseProvider = DoubleCheck.provider(new DependencyFactory(this, 14));
     public final Provider analyticsProvider;
     public final Provider appInfoProvider = DoubleCheck.provider(this::installationId);
 

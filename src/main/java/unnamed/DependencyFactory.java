@@ -2,10 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.room.Room;
 import app.moviebase.tmdb.Tmdb3;
 import app.moviebase.tmdb.TmdbClientConfig;
 import com.syrimex.data.model.NetworkUser;
 import com.syrimex.data.model.UserProperties;
+import com.syrimex.watchdone.database.WatchdoneDatabase;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -27,7 +29,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.dnsoverhttps.DnsOverHttps;
 
 /**
- * Builds one dependency per factoryIndex; every index from 0 to 13 is its own recipe, and any
+ * Builds one dependency per factoryIndex; every index from 0 to 14 is its own recipe, and any
  * other index fails when get() is called rather than when the factory is built.
  */
 public final class DependencyFactory implements Provider {
@@ -154,6 +156,13 @@ public final class DependencyFactory implements Provider {
                 DispatcherSet dispatcherSet = new DispatcherSet(defaultDispatcher, ioDispatcher,
                         mainDispatcher, singleDispatcher, quadDispatcher);
                 return dispatcherSet;
+            }
+            case 14: {
+                Context context = this.module.context;
+                Preconditions.checkNotNullFromProvides(context);
+                // The name selects the database file; renaming it opens a different store and
+                // leaves existing data under the old name.
+                return (WatchdoneDatabase) Room.databaseBuilder(context, WatchdoneDatabase.class, "watchdone-db").build();
             }
             default:
                 throw new AssertionError(this.factoryIndex);

@@ -1,11 +1,4 @@
 // Cases cut unchanged from src/main/java/unnamed/DependencyFactory.java; not built.
-            case 14: {
-                Context context = (Context) this.module.contextHolder.context;
-                CoroutineBuilders.checkContext(context);
-                // The name selects the database file; renaming it opens a different store and
-                // leaves existing data under the old name.
-                return (WatchdoneDatabase) DatabaseBuilders.create(context, WatchdoneDatabase.class, "watchdone-db").build();
-            }
             case 15: {
                 Context context = (Context) this.module.contextHolder.context;
                 CoroutineBuilders.checkContext(context);
