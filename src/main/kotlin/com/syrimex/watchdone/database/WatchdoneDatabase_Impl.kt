@@ -27,6 +27,9 @@ class WatchdoneDatabase_Impl : WatchdoneDatabase() {
         )
     }
 
+    private val countriesDao by lazy { CountriesDao_Impl(this) }
+    override fun countriesDao(): CountriesDao = countriesDao
+
     override fun createInvalidationTracker() = InvalidationTracker(this, *tables.keys.toTypedArray())
 
     override fun clearAllTables() {
@@ -37,6 +40,7 @@ class WatchdoneDatabase_Impl : WatchdoneDatabase() {
     private companion object {
         private val tables = linkedMapOf(
             "media" to "CREATE TABLE IF NOT EXISTS `media` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `tmdb_id` INTEGER, `release_date` TEXT, `title` TEXT, `is_watched` INTEGER NOT NULL, `poster_path` TEXT, `media_type` TEXT, `rating` REAL)",
+            "countries" to "CREATE TABLE IF NOT EXISTS `countries` (`iso` TEXT NOT NULL, `englishName` TEXT NOT NULL, `nativeName` TEXT NOT NULL, PRIMARY KEY(`iso`))",
         )
     }
 }

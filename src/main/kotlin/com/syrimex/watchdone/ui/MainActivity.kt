@@ -9,6 +9,8 @@ import androidx.activity.viewModels
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.lifecycleScope
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -30,6 +32,7 @@ import unnamed.FunctionDispatcher
 import unnamed.MainViewModel
 import unnamed.MultiRoleHolder
 import unnamed.SettingsState
+import unnamed.UserSettingsRepository
 import unnamed.currentRootScreen
 import unnamed.mainActivityCollector
 import unnamed.rememberAppState
@@ -66,8 +69,10 @@ class MainActivity : ComponentActivity() {
         lifecycleScope.launch { mainActivityCollector(this@MainActivity) }
         lifecycleScope.launch { ConfigSetLoader(this@MainActivity) }
         permissionRequest.launch(permissions)
+        val userSettings = (application as WatchdoneApp).module.userSettingsRepositoryProvider.get() as UserSettingsRepository
         setContent {
-            AppTheme {
+            val userData by userSettings.settings.collectAsState(null)
+            AppTheme(userData) {
                 val appState = rememberAppState()
                 val current = appState.navController.currentRootScreen()
                 Scaffold(bottomBar = { AppBottomBar(current, appState::selectRoot) }) { padding ->

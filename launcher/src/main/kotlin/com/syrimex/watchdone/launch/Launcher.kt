@@ -6,9 +6,13 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.widget.AdapterView
+import android.widget.Checkable
+import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -34,8 +38,10 @@ import stubs.tmdbserver.TmdbStandInServer
 
 /**
  * Starts the app under Robolectric as a user would and takes the steps given as arguments:
- * click:TEXT, type:TEXT, scroll, back, deeplink:URI. After the start and after each step it prints
- * "--- screen N" and the texts on screen (a selected one marked so), and saves target/launch/screen-N.png. A first argument
+ * click:TEXT, type:TEXT, scroll, back, deeplink:URI, start:ACTIVITY (the current activity starts that activity class, as
+ * its buttons do). After the start and after each step it prints "--- screen N" and the texts on screen, Compose and
+ * View-based ones, dialogs included (a selected or checked one marked so), and saves target/launch/screen-N.png. An
+ * activity that the app starts is followed (its screen is shown); a link that it opens is printed as "(opens URI)". A first argument
  * user:NAME starts signed in as a stand-in user of that name; without it the app starts signed out.
  * Run: mvn -B -ntp -q test-compile exec:exec -Dsteps="click:Search 'type:the matrix' back"
  */
@@ -77,7 +83,8 @@ class LaunchSession {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(step.removePrefix("deeplink:")))
                     activities += Robolectric.buildActivity(main, intent).setup()
                 }
-                else -> error("unknown step: $step (steps: click:TEXT type:TEXT scroll back deeplink:URI)")
+                step.startsWith("start:") -> activities.last().get().let { it.startActivity(Intent(it, Class.forName(step.removePrefix("start:")))) }
+                else -> error("unknown step: $step (steps: click:TEXT type:TEXT scroll back deeplink:URI start:ACTIVITY)")
             }
             show(i + 1)
         }
@@ -90,34 +97,71 @@ class LaunchSession {
 
     private fun show(n: Int) {
         settle()
+        val links = followStarted()
         println("--- screen $n")
+        links.forEach { println("(opens $it)") }
         if (activities.isEmpty()) return println("(the app has closed)")
-        for (node in nodes()) {
-            val selected = generateSequence(node) { it.parent }.any { it.config.getOrNull(SemanticsProperties.Selected) == true }
-            texts(node).filter { it.isNotBlank() }.forEach { println(if (selected) "$it (selected)" else it) }
+        for (item in items()) {
+            when (item) {
+                is SemanticsNode -> {
+                    val selected = generateSequence(item) { it.parent }.any { it.config.getOrNull(SemanticsProperties.Selected) == true }
+                    texts(item).filter { it.isNotBlank() }.forEach { println(if (selected) "$it (selected)" else it) }
+                }
+                is TextView -> println(if ((item as? Checkable)?.isChecked == true) "${item.text} (selected)" else item.text)
+            }
         }
         val view = activities.last().get().window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        for (window in windows()) {
+            val at = IntArray(2).also { window.getLocationOnScreen(it) }
+            canvas.save()
+            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            window.draw(canvas)
+            canvas.restore()
+        }
         File("target/launch").mkdirs()
         File("target/launch/screen-$n.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    // The semantics nodes on screen, in tree order: the current activity's window, then its dialogs and popups.
-    private fun nodes(): List<SemanticsNode> {
-        val otherActivities = activities.dropLast(1).map { it.get().window.decorView }
-        return WindowManagerGlobal.getInstance().windowViews
-            .filter { it.isAttachedToWindow && it !in otherActivities }
-            .flatMap { composeRoots(it) }
-            .flatMap { tree(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .filter { it.boundsInRoot.width > 0 && it.boundsInRoot.height > 0 }
+    // Starts each activity that the app asked to start (pausing the one below) and returns the links it opened.
+    private fun followStarted(): List<String> {
+        val links = ArrayList<String>()
+        while (activities.isNotEmpty()) {
+            val intent = shadowOf(activities.last().get()).nextStartedActivity ?: break
+            val component = intent.component
+            if (component == null) {
+                if (intent.action == Intent.ACTION_VIEW && intent.data != null) links += intent.dataString!!
+                continue
+            }
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(component.className) as Class<Activity>
+            activities.last().pause().stop()
+            activities += Robolectric.buildActivity(type, intent).setup()
+            settle()
+        }
+        return links
     }
 
-    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+    // The windows on screen: the current activity's, then its dialogs and popups.
+    private fun windows(): List<View> {
+        val otherActivities = activities.dropLast(1).map { it.get().window.decorView }
+        return WindowManagerGlobal.getInstance().windowViews.filter { it.isAttachedToWindow && it !in otherActivities }
+    }
+
+    // What is on screen, in tree order: Compose semantics nodes and the shown TextViews of View-based screens.
+    private fun items(): List<Any> = windows().flatMap { viewItems(it) }
+
+    private fun viewItems(view: View): List<Any> = when {
+        !view.isShown -> emptyList()
+        view is ViewRootForTest -> tree(view.semanticsOwner.unmergedRootSemanticsNode)
+            .filter { it.boundsInRoot.width > 0 && it.boundsInRoot.height > 0 }
+        view is TextView -> if (view.text.isNullOrBlank()) emptyList() else listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { viewItems(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    private fun nodes(): List<SemanticsNode> = items().filterIsInstance<SemanticsNode>()
 
     private fun tree(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { tree(it) }
 
@@ -127,14 +171,35 @@ class LaunchSession {
             listOfNotNull(getOrNull(SemanticsProperties.EditableText)?.text)
     }
 
+    private fun itemTexts(item: Any) = if (item is TextView) listOf(item.text.toString()) else texts(item as SemanticsNode)
+
     private fun click(text: String) {
-        val nodes = nodes()
-        val node = nodes.firstOrNull { text in texts(it) }
-            ?: nodes.firstOrNull { node -> texts(node).any { it.contains(text, ignoreCase = true) } }
+        val items = items()
+        val item = items.firstOrNull { text in itemTexts(it) }
+            ?: items.firstOrNull { item -> itemTexts(item).any { it.contains(text, ignoreCase = true) } }
             ?: error("nothing on screen shows \"$text\"")
+        if (item is TextView) return clickView(item, text)
+        val node = item as SemanticsNode
         val clickable = generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
             ?: error("\"$text\" is not clickable")
         clickable.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    // A list row is picked through its list (as a tap does); any other view through its nearest clickable ancestor.
+    private fun clickView(view: TextView, text: String) {
+        for (v in generateSequence<View>(view) { it.parent as? View }) {
+            val list = v.parent as? AdapterView<*>
+            if (list != null) {
+                val position = list.getPositionForView(v)
+                list.performItemClick(v, position, list.getItemIdAtPosition(position))
+                return
+            }
+            if (v.isClickable) {
+                v.performClick()
+                return
+            }
+        }
+        error("\"$text\" is not clickable")
     }
 
     private fun type(text: String) {
@@ -153,6 +218,13 @@ class LaunchSession {
     }
 
     private fun back() {
+        // A dialog on top takes the back key; else the activity does.
+        val dialog = windows().lastOrNull { it != activities.last().get().window.decorView }
+        if (dialog != null) {
+            dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+            dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+            return settle()
+        }
         (activities.last().get() as ComponentActivity).onBackPressedDispatcher.onBackPressed()
         settle()
         if (activities.last().get().isFinishing) {

@@ -1,13 +1,12 @@
 package unnamed
 
-import androidx.room.CoroutinesRoom
-import androidx.room.RoomSQLiteQuery
 import com.syrimex.watchdone.ui.settings.SettingsFragment
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
 class CountryListLoader(private val fragment: SettingsFragment) : suspend (CoroutineScope) -> Unit {
@@ -17,13 +16,12 @@ class CountryListLoader(private val fragment: SettingsFragment) : suspend (Corou
     withContext(Dispatchers.IO, SettingsBackgroundTask(fragment))
     val adapter = Ref.ObjectRef<Any?>()
     val dao = fragment.countriesDao
-    val query = RoomSQLiteQuery.acquire("SELECT * from countries ORDER BY englishName ASC", 0)
     // Room's flow re-runs the query whenever the countries table changes, so the list updates
     // without reloading.
-    val countries = CoroutinesRoom.createFlow(dao.__db, false, arrayOf("countries"), CountriesQueryCallable(dao, query, 0))
+    val countries = dao.getCountries()
       .flowOn(Dispatchers.IO)
     // collectLatest cancels an unfinished collector block when a newer list arrives; the adapter
     // reference is shared across emissions.
-    TransformedFlow(countries, 11).collectLatest(CountriesCollector(adapter, fragment))
+    countries.map { list -> list.map { it.englishName }.toTypedArray() }.collectLatest(CountriesCollector(adapter, fragment))
   }
 }
