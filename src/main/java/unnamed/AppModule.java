@@ -24,6 +24,8 @@ public final class AppModule {
     public final Provider firestoreProvider = DoubleCheck.provider(new DependencyFactory(this, 11));
     public final Provider messagingProvider = DoubleCheck.provider(new DependencyFactory(this, 12));
     public final Provider dispatchersProvider = DoubleCheck.provider(new DependencyFactory(this, 13));
+    public final Provider userRemoteSourceProvider = DoubleCheck.provider(new DependencyFactory(this, 17));
+    public final Provider userRepositoryProvider = DoubleCheck.provider(new DependencyFactory(this, 18));
     public final Provider analyticsProvider;
     public final Provider appInfoProvider = DoubleCheck.provider(this::installationId);
 

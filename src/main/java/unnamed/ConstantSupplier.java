@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Build;
+import com.syrimex.watchdone.data.model.LocalUser;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,6 +37,10 @@ public final class ConstantSupplier implements Function0 {
                 return "Error while fetching from RemoteMediator";
             case 14:
                 return "init: Start";
+            case 15:
+                // 127 sets the low seven bits of the default mask, so the first seven arguments
+                // fall back to their declared defaults.
+                return new LocalUser(null, null, null, null, null, false, null, 127, null);
             case 16:
                 return "https://image.tmdb.org/t/p/";
             case 17:

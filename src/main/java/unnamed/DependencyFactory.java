@@ -27,7 +27,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.dnsoverhttps.DnsOverHttps;
 
 /**
- * Builds one dependency per factoryIndex; every index from 0 to 13 is its own recipe, and any
+ * Builds one dependency per factoryIndex; every index below is its own recipe, and any
  * other index fails when get() is called rather than when the factory is built.
  */
 public final class DependencyFactory implements Provider {
@@ -154,6 +154,12 @@ public final class DependencyFactory implements Provider {
                 DispatcherSet dispatcherSet = new DispatcherSet(defaultDispatcher, ioDispatcher,
                         mainDispatcher, singleDispatcher, quadDispatcher);
                 return dispatcherSet;
+            }
+            case 17: {
+                return new UserRemoteSource((FirebaseFirestore) this.module.firestoreProvider.get(), (DispatcherSet) this.module.dispatchersProvider.get());
+            }
+            case 18: {
+                return new UserRepository((SettingsState) this.module.settingsStateProvider.get(), (UserRemoteSource) this.module.userRemoteSourceProvider.get());
             }
             default:
                 throw new AssertionError(this.factoryIndex);

@@ -1,7 +1,19 @@
 package unnamed;
 
 import app.moviebase.tmdb.TmdbVersion;
+import com.syrimex.watchdone.data.model.LocalUser;
 import com.syrimex.watchdone.ui.MainActivity;
+import java.io.EOFException;
+import java.io.IOException;
+import java.io.StringReader;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.Strictness;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
 import io.ktor.client.plugins.DefaultRequest;
 import io.ktor.http.URLBuilder;
 import io.ktor.http.URLBuilderKt;
@@ -14,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FunctionDispatcher implements Function1 {
 
     /**
-     * Selects the branch in invoke: 0 is the TMDB client's default request, 2 opens a link. Any
+     * Selects the branch in invoke: 0 is the TMDB client's default request, 2 opens a link, 7 keeps the local profile. Any
      * other value throws AssertionError.
      */
     public final int kind;
@@ -31,10 +43,14 @@ public final class FunctionDispatcher implements Function1 {
     }
 
     /**
-     * Both branches return Unit.
+     * Every branch returns Unit.
      */
     @Override
     public final Object invoke(Object obj) {
+        Object parsedUser = null;
+        // Stays 1 until the first peek succeeds. This is how an EOFException on an empty document
+        // is told apart from one on truncated JSON.
+        int isEmpty = 1;
         Unit unit = Unit.INSTANCE;
         Object arg = this.arg;
         switch (this.kind) {
@@ -56,6 +72,112 @@ public final class FunctionDispatcher implements Function1 {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(link, "link");
                 Navigator.openLink(activity, link);
+                return unit;
+            case 7:
+                LocalUser localUser = (LocalUser) obj;
+                UserRepository userRepository = (UserRepository) arg;
+                Intrinsics.checkNotNullParameter(userRepository, "this$0");
+                Intrinsics.checkNotNullParameter(localUser, "localUser");
+                SettingsState settingsState = userRepository.settings;
+                settingsState.getClass();
+                // The default profile is a LocalUser with default fields. It is serialized as the
+                // fallback, so a missing "profile" key still parses to a user.
+                LocalUser dummyUser = new LocalUser(null, null, null, null, null, false, null, 127, null);
+                Gson gson = settingsState.gson;
+                String value = settingsState.getString("profile", gson.toJson(dummyUser));
+                Class userClass = LocalUser.class;
+                TypeToken typeToken = TypeToken.get(LocalUser.class);
+                if (value != null) {
+                    // Reads the stored profile JSON with the Gson instance's strictness
+                    StringReader stringReader = new StringReader(value);
+                    JsonReader jsonReader = new JsonReader(stringReader);
+                    // Gson keeps its strictness to itself; the app's Gson (DependencyFactory 1) sets none.
+                    Strictness strictness = null;
+                    // The reader takes Gson's strictness, or LEGACY_STRICT when Gson has none.
+                    jsonReader.setStrictness(strictness == null ? Strictness.LEGACY_STRICT : strictness);
+                    Strictness oldStrictness = jsonReader.getStrictness();
+                    // If Gson sets no strictness, this read runs LENIENT. The finally block puts
+                    // the previous strictness back either way.
+                    if (strictness != null) {
+                        jsonReader.setStrictness(strictness);
+                    } else if (oldStrictness == Strictness.LEGACY_STRICT) {
+                        jsonReader.setStrictness(Strictness.LENIENT);
+                    }
+                    try {
+                        if (false) {
+                            throw (EOFException) null;
+                        }
+                        // Peeking first separates an empty document, where parsedUser stays null,
+                        // from a document that ends partway through.
+                        jsonReader.peek();
+                        isEmpty = 0;
+                        parsedUser = gson.getAdapter(typeToken).read(jsonReader);
+                    } catch (EOFException exception) {
+                        // An EOF before any token is swallowed and leaves parsedUser null. The
+                        // not-null check after the cast then throws NullPointerException.
+                        if (isEmpty == 0) {
+                            throw new JsonSyntaxException(exception);
+                        }
+                    } catch (IllegalStateException exception) {
+                        throw new JsonSyntaxException(exception);
+                    } catch (IOException exception) {
+                        throw new JsonSyntaxException(exception);
+                    } catch (AssertionError exception) {
+                        String message = "AssertionError (GSON 2.11.0): " + exception.getMessage();
+                        throw new AssertionError(message, exception);
+                    } finally {
+                        jsonReader.setStrictness(oldStrictness);
+                    }
+                    if (parsedUser != null) {
+                        try {
+                            if (false) {
+                                throw (MalformedJsonException) null;
+                            }
+                            // Trailing content after the user object is rejected. For example, "{}
+                            // x" fails with "JSON document was not fully consumed."
+                            if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                                throw new JsonSyntaxException("JSON document was not fully consumed.");
+                            }
+                        } catch (MalformedJsonException exception) {
+                            throw new JsonSyntaxException(exception);
+                        } catch (IOException exception) {
+                            throw new JsonIOException(exception);
+                        }
+                    }
+                }
+                // This maps primitive classes to their wrappers. LocalUser is not primitive, so no
+                // branch changes userClass here.
+                if (userClass == int.class) {
+                    userClass = Integer.class;
+                } else if (userClass == float.class) {
+                    userClass = Float.class;
+                } else if (userClass == byte.class) {
+                    userClass = Byte.class;
+                } else if (userClass == double.class) {
+                    userClass = Double.class;
+                } else if (userClass == long.class) {
+                    userClass = Long.class;
+                } else if (userClass == char.class) {
+                    userClass = Character.class;
+                } else if (userClass == boolean.class) {
+                    userClass = Boolean.class;
+                } else if (userClass == short.class) {
+                    userClass = Short.class;
+                } else if (userClass == void.class) {
+                    userClass = Void.class;
+                }
+                Object cast = userClass.cast(parsedUser);
+                Intrinsics.checkNotNullExpressionValue(cast, "fromJson(...)");
+                // The profile is rewritten, and PROFILE_CHANGED emitted, only when the stored user
+                // differs. Saving an equal user emits nothing.
+                if (!((LocalUser) cast).equals(localUser)) {
+                    settingsState.putString("profile",
+                            gson.toJson(localUser));
+                    userRepository.emitChange(UserEvent.PROFILE_CHANGED);
+                }
+                // Written on every call, whether or not the profile changed.
+                settingsState.putBoolean("is_user_name_set",
+                        localUser.isUserNameAvailable());
                 return unit;
             default:
                 throw new AssertionError(kind);

@@ -7,12 +7,15 @@ import app.moviebase.tmdb.model.TmdbShow;
 import app.moviebase.tmdb.model.TmdbWatchMonetizationType;
 import io.ktor.client.plugins.HttpRequestRetry;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlinx.serialization.json.JsonBuilder;
 import kotlinx.serialization.modules.SerializersModuleBuilder;
+import unnamed.ResourceState.ErrorState;
+import unnamed.ResourceState.SuccessState;
 
 /**
  * kind selects one of the TMDB client's small functions; any other value throws AssertionError.
@@ -23,6 +26,41 @@ public final class MappingLambda implements Function1 {
    @Override
    public final Object invoke(Object value) {
       switch(this.kind) {
+      case 1:
+         {
+            // Kinds 1, 2 and 18 return a ValidationResult; 18 accepts any string.
+            String username = (String)value;
+            Intrinsics.checkNotNullParameter(username, "it");
+            ResourceState validation;
+            // Length is checked before spaces, so a 16-character name with a space reports length;
+            // 15 characters pass.
+            if (username.length() > 15) {
+               validation = new ErrorState("Username is too long.");
+            } else if (StringsKt.contains(username, " ", false)) {
+               validation = new ErrorState("Username cannot contain space.");
+            } else {
+               Boolean valid = Boolean.TRUE;
+               validation = new SuccessState(valid);
+            }
+            return validation;
+         }
+      case 2:
+         {
+            String name = (String)value;
+            Intrinsics.checkNotNullParameter(name, "it");
+            ResourceState validation;
+            // Up to 30 characters pass, and spaces are allowed here.
+            if (name.length() > 30) {
+               validation = new ErrorState("Name is too long.");
+            } else {
+               Boolean valid = Boolean.TRUE;
+               validation = new SuccessState(valid);
+            }
+            return validation;
+         }
+      case 3:
+         Intrinsics.checkNotNullParameter((String)value, "it");
+         return Unit.INSTANCE;
       case 6:
          {
             JsonBuilder jsonBuilder = (JsonBuilder)value;
@@ -51,6 +89,15 @@ public final class MappingLambda implements Function1 {
             jsonBuilder.setClassDiscriminator("media_type");
             return Unit.INSTANCE;
          }
+      case 18:
+         {
+            Intrinsics.checkNotNullParameter((String)value, "it");
+            Boolean valid = Boolean.TRUE;
+            return new SuccessState(valid);
+         }
+      case 19:
+         Intrinsics.checkNotNullParameter((String)value, "it");
+         return Unit.INSTANCE;
       case 20:
          // Plain decimal form, e.g. 42 becomes "42".
          return String.valueOf(((Integer)value).intValue());

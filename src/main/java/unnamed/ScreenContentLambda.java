@@ -1,11 +1,18 @@
 package unnamed;
 
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.NavigationBarKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import com.syrimex.watchdone.ui.profile.ProfileViewState;
 import java.util.List;
+import unnamed.ResourceState.LoadingState;
+import unnamed.ResourceState.SuccessState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -82,6 +89,24 @@ public final class ScreenContentLambda implements Function3 {
                     };
                     NavigationBarKt.NavigationBarItem(navigationBarScope, selected, (Function0) onClick, (Function2) ComposableLambdaKt.rememberComposableLambda(47607036, true, icon, composer, 54), null, false, (Function2) ComposableLambdaKt.rememberComposableLambda(2084713817, true, label, composer, 54), false, null, null, composer, (intValue & 14) | 1575936, 472);
                 }
+                return unit;
+            case 1:
+                PaddingValues paddingValues = (PaddingValues) receiver;
+                Composer composer2 = (Composer) composerValue;
+                int intValue2 = ((Number) changedValue).intValue();
+                Intrinsics.checkNotNullParameter(paddingValues, "paddingValues");
+                // Same skip test as variant 0, written as one expression.
+                if ((((intValue2 & 14) == 0 ? intValue2 | (((ComposerImpl) composer2).changed(paddingValues) ? 4 : 2) : intValue2) & 91) == 18) {
+                    ComposerImpl composerImpl3 = (ComposerImpl) composer2;
+                    if (composerImpl3.getSkipping()) {
+                        composerImpl3.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // Each call gets true only for its own state type, so a user state of neither type
+                // shows neither content.
+                AnimatedVisibilityKt.AnimatedVisibility(((ProfileViewState) ((State) this.first).getValue()).getUser() instanceof LoadingState, null, null, null, null, ProfileScreensKt.profileLoadingContent, composer2, 196608, 30);
+                AnimatedVisibilityKt.AnimatedVisibility(((ProfileViewState) ((State) this.first).getValue()).getUser() instanceof SuccessState, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1091621957, true, new ProfileScreenContent(paddingValues, 2, (State) this.first, (MutableState) this.second), composer2, 54), composer2, 196608, 30);
                 return unit;
             default:
                 throw new AssertionError(this.variant);

@@ -13,6 +13,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.painterResource
@@ -109,6 +110,10 @@ open class RouteBody : Function4<AnimatedContentScope, NavBackStackEntry, Compos
 
 class RouteContent @JvmOverloads constructor(val appState: AppState, val settingsAction: (() -> Unit)? = null) : RouteBody() {
     constructor(settingsAction: () -> Unit, appState: AppState) : this(appState, settingsAction)
+
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
+        if (settingsAction == null) (profileRoute as ComposableLambda).invoke(appState, composer, 0)
+    }
 }
 
 class MediaRouteContent(val appState: AppState, val openLink: (String) -> Unit, val mediaAction: ((Any?, Any?) -> Unit)?) : RouteBody()
@@ -117,5 +122,5 @@ class IndexedRouteContent(val appState: AppState, val index: Int) : RouteBody()
 
 object NavComposables {
     @JvmField
-    val editProfileContent = RouteBody()
+    val editProfileContent: RouteBody = EditProfileContent()
 }

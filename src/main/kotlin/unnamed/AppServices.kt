@@ -9,15 +9,22 @@ import androidx.lifecycle.viewModelScope
 import app.moviebase.tmdb.Tmdb3
 import com.google.firebase.auth.FirebaseAuth
 import com.google.gson.Gson
+import com.syrimex.data.model.NetworkUser
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.async
 
 /** The app's SharedPreferences, read and written through Gson where a value is an object. */
-class SettingsState(context: Context, val gson: Gson, logger: AppLogger) {
+class SettingsState(context: Context, @JvmField val gson: Gson, logger: AppLogger) {
     private val preferences = context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
 
     /** Keeps the image sizes that TMDB's configuration lists. */
     fun saveValues(values: Set<String>) = preferences.edit().putStringSet("image_sizes", values).apply()
+
+    fun getString(key: String, default: String?): String? = preferences.getString(key, default)
+
+    fun putString(key: String, value: String) = preferences.edit().putString(key, value).apply()
+
+    fun putBoolean(key: String, value: Boolean) = preferences.edit().putBoolean(key, value).apply()
 }
 
 class FirebaseUtils {
@@ -26,6 +33,11 @@ class FirebaseUtils {
     fun currentUser() = firebaseAuth.currentUser
 
     val userId: String? get() = currentUser()?.uid
+
+    fun isSignedIn() = currentUser() != null
+
+    /** The users document of the signed-in user as the sign-in gives it. */
+    val networkUser get() = NetworkUser(currentUser()?.displayName, currentUser()?.email, userId)
 }
 
 class MultiRoleHolder(val tmdb: Tmdb3)

@@ -1,12 +1,8 @@
 package unnamed;
 
 import com.syrimex.watchdone.data.model.DarkThemeConfig;
-import com.syrimex.watchdone.data.model.LocalUser;
 import com.syrimex.watchdone.ui.MainActivity;
 
-import java.io.EOFException;
-import java.io.IOException;
-import java.io.StringReader;
 import java.util.TreeMap;
 
 /** Single-argument lambda whose body is picked by {@link #kind}. */
@@ -35,10 +31,6 @@ public final class FunctionDispatcher implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        Object parsedUser = null;
-        // Stays 1 until the first peek succeeds. This is how an EOFException on an empty document
-        // is told apart from one on truncated JSON.
-        int isEmpty = 1;
         Unit unit = Unit.INSTANCE;
         Object arg = this.arg;
         switch (this.kind) {
@@ -54,111 +46,6 @@ public final class FunctionDispatcher implements Function1 {
                 QueryStatement acquire = Navigator.createStatement(1, "SELECT * FROM media WHERE id = ?");
                 acquire.bind(1, request.id);
                 return QueryRunner.run(mediaDaoImpl.database, false, new String[]{"media"}, new MediaQueryCallable(mediaDaoImpl, acquire, 0));
-            case 7:
-                LocalUser localUser = (LocalUser) obj;
-                UserRepository userRepository = (UserRepository) arg;
-                Intrinsics.checkNotNullParameter(userRepository, "this$0");
-                Intrinsics.checkNotNullParameter(localUser, "localUser");
-                SettingsState settingsState = userRepository.settings;
-                settingsState.getClass();
-                // The default profile is a LocalUser with default fields. It is serialized as the
-                // fallback, so a missing "profile" key still parses to a user.
-                LocalUser dummyUser = new LocalUser(null, null, null, null, null, false, null, 127, null);
-                Gson gson = settingsState.gson;
-                String value = settingsState.getString("profile", gson.toJson(dummyUser));
-                Class userClass = LocalUser.class;
-                TypeToken typeToken = new TypeToken(LocalUser.class);
-                if (value != null) {
-                    // Reads the stored profile JSON with the Gson instance's strictness
-                    StringReader stringReader = new StringReader(value);
-                    JsonReader jsonReader = new JsonReader(stringReader);
-                    Strictness strictness = gson.strictness;
-                    // The reader takes Gson's strictness, or LEGACY_STRICT when Gson has none.
-                    jsonReader.setStrictness(strictness == null ? Strictness.LEGACY_STRICT : strictness);
-                    Strictness oldStrictness = jsonReader.strictness;
-                    // If Gson sets no strictness, this read runs LENIENT. The finally block puts
-                    // the previous strictness back either way.
-                    if (strictness != null) {
-                        jsonReader.strictness = strictness;
-                    } else if (oldStrictness == Strictness.LEGACY_STRICT) {
-                        jsonReader.setStrictness(Strictness.LENIENT);
-                    }
-                    try {
-                        if (false) {
-                            throw (EOFException) null;
-                        }
-                        // Peeking first separates an empty document, where parsedUser stays null,
-                        // from a document that ends partway through.
-                        jsonReader.peek();
-                        isEmpty = 0;
-                        parsedUser = gson.getAdapter(typeToken).read(jsonReader);
-                    } catch (EOFException exception) {
-                        // An EOF before any token is swallowed and leaves parsedUser null. The
-                        // not-null check after the cast then throws NullPointerException.
-                        if (isEmpty == 0) {
-                            throw new JsonSyntaxException(exception);
-                        }
-                    } catch (IllegalStateException exception) {
-                        throw new JsonSyntaxException(exception);
-                    } catch (IOException exception) {
-                        throw new JsonSyntaxException(exception);
-                    } catch (AssertionError exception) {
-                        String message = "AssertionError (GSON 2.11.0): " + exception.getMessage();
-                        throw new AssertionError(message, exception);
-                    } finally {
-                        jsonReader.setStrictness(oldStrictness);
-                    }
-                    if (parsedUser != null) {
-                        try {
-                            if (false) {
-                                throw (MalformedJsonException) null;
-                            }
-                            // Trailing content after the user object is rejected. For example, "{}
-                            // x" fails with "JSON document was not fully consumed."
-                            if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
-                                throw new JsonSyntaxException("JSON document was not fully consumed.");
-                            }
-                        } catch (MalformedJsonException exception) {
-                            throw new JsonSyntaxException(exception);
-                        } catch (IOException exception) {
-                            throw new JsonIOException(exception);
-                        }
-                    }
-                }
-                // This maps primitive classes to their wrappers. LocalUser is not primitive, so no
-                // branch changes userClass here.
-                if (userClass == int.class) {
-                    userClass = Integer.class;
-                } else if (userClass == float.class) {
-                    userClass = Float.class;
-                } else if (userClass == byte.class) {
-                    userClass = Byte.class;
-                } else if (userClass == double.class) {
-                    userClass = Double.class;
-                } else if (userClass == long.class) {
-                    userClass = Long.class;
-                } else if (userClass == char.class) {
-                    userClass = Character.class;
-                } else if (userClass == boolean.class) {
-                    userClass = Boolean.class;
-                } else if (userClass == short.class) {
-                    userClass = Short.class;
-                } else if (userClass == void.class) {
-                    userClass = Void.class;
-                }
-                Object cast = userClass.cast(parsedUser);
-                Intrinsics.checkNotNullExpressionValue(cast, "fromJson(...)");
-                // The profile is rewritten, and PROFILE_CHANGED emitted, only when the stored user
-                // differs. Saving an equal user emits nothing.
-                if (!((LocalUser) cast).equals(localUser)) {
-                    settingsState.putString("profile",
-                            gson.toJson(localUser));
-                    userRepository.emitChange(UserEvent.PROFILE_CHANGED);
-                }
-                // Written on every call, whether or not the profile changed.
-                settingsState.putBoolean("is_user_name_set",
-                        localUser.isUserNameAvailable());
-                return unit;
             case 8:
                 RecommendedKey recommendedKey = (RecommendedKey) obj;
                 RecommendedDao recommendedDao = (RecommendedDao) arg;

@@ -20,41 +20,6 @@ public final class MappingLambda implements Function1 {
             Intrinsics.checkNotNullParameter(holder, "it");
             return holder.getValue();
          }
-      case 1:
-         {
-            // Kinds 1, 2 and 18 return a ValidationResult; 18 accepts any string.
-            String username = (String)value;
-            Intrinsics.checkNotNullParameter(username, "it");
-            ValidationResult validation;
-            // Length is checked before spaces, so a 16-character name with a space reports length;
-            // 15 characters pass.
-            if (username.length() > 15) {
-               validation = new ErrorState("Username is too long.");
-            } else if (StringsKt.contains(username, " ", false)) {
-               validation = new ErrorState("Username cannot contain space.");
-            } else {
-               Boolean valid = Boolean.TRUE;
-               validation = new SuccessState(valid);
-            }
-            return validation;
-         }
-      case 2:
-         {
-            String name = (String)value;
-            Intrinsics.checkNotNullParameter(name, "it");
-            ValidationResult validation;
-            // Up to 30 characters pass, and spaces are allowed here.
-            if (name.length() > 30) {
-               validation = new ErrorState("Name is too long.");
-            } else {
-               Boolean valid = Boolean.TRUE;
-               validation = new SuccessState(valid);
-            }
-            return validation;
-         }
-      case 3:
-         Intrinsics.checkNotNullParameter((String)value, "it");
-         return Unit.INSTANCE;
       case 8:
          {
             Intrinsics.checkNotNullParameter((KeyContent)value, "$this$item");
@@ -94,15 +59,6 @@ public final class MappingLambda implements Function1 {
             Intrinsics.checkNotNullParameter(media, "it");
             return media.getId();
          }
-      case 18:
-         {
-            Intrinsics.checkNotNullParameter((String)value, "it");
-            Boolean valid = Boolean.TRUE;
-            return new SuccessState(valid);
-         }
-      case 19:
-         Intrinsics.checkNotNullParameter((String)value, "it");
-         return Unit.INSTANCE;
       default:
          {
             // Default branch: tmdbId when present, else the numeric id boxed as Long.

@@ -1,22 +1,4 @@
 // Cases cut unchanged from src/main/java/unnamed/ScreenContentLambda.java; not built.
-            case 1:
-                PaddingValues paddingValues = (PaddingValues) receiver;
-                Composer composer2 = (Composer) composerValue;
-                int intValue2 = ((Number) changedValue).intValue();
-                Intrinsics.y(paddingValues, "paddingValues");
-                // Same skip test as variant 0, written as one expression.
-                if ((((intValue2 & 14) == 0 ? intValue2 | (((ComposerImpl) composer2).f(paddingValues) ? 4 : 2) : intValue2) & 91) == 18) {
-                    ComposerImpl composerImpl3 = (ComposerImpl) composer2;
-                    if (composerImpl3.A()) {
-                        composerImpl3.N();
-                        return unit;
-                    }
-                }
-                // Each call gets true only for its own state type, so a user state of neither type
-                // shows neither content.
-                androidx.compose.animation.a.d(((ProfileViewState) ((EG1) this.first).getValue()).getUser() instanceof LoadingState, null, null, null, null, xA.b, composer2, 196608, 30);
-                androidx.compose.animation.a.d(((ProfileViewState) ((EG1) this.first).getValue()).getUser() instanceof SuccessState, null, null, null, null, Un.r(composer2, 1091621957, new fd(paddingValues, 2, (JT0) this.first, (JT0) this.second)), composer2, 196608, 30);
-                return unit;
             case 2:
                 lr1 appBarScope = (lr1) receiver;
                 Composer composer3 = (Composer) composerValue;
@@ -132,6 +114,5 @@ import com.syrimex.watchdone.R;
 import com.syrimex.watchdone.data.model.MediaType;
 import com.syrimex.watchdone.data.model.WatchStateValues;
 import com.syrimex.watchdone.ui.media.MediaInfoViewState;
-import com.syrimex.watchdone.ui.profile.ProfileViewState;
 import com.syrimex.watchdone.ui.search.SearchViewState;
 import com.syrimex.watchdone.watchlist.WatchlistState;

@@ -24,6 +24,7 @@ import unnamed.AppNavHost
 import unnamed.AppTheme
 import unnamed.ConfigSetLoader
 import unnamed.ConstantSupplier
+import unnamed.addUserDocument
 import unnamed.ContextInjector
 import unnamed.FirebaseUtils
 import unnamed.FunctionDispatcher
@@ -65,6 +66,7 @@ class MainActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch { mainActivityCollector(this@MainActivity) }
         lifecycleScope.launch { ConfigSetLoader(this@MainActivity) }
+        lifecycleScope.launch { addUserDocument() }
         permissionRequest.launch(permissions)
         setContent {
             AppTheme {

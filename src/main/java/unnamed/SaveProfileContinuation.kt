@@ -9,9 +9,9 @@ public suspend fun ProfileSaver.saveProfile(action: SaveAction, onSave: () -> Un
     return
   }
   // Read only after the sign-in check above.
-  val uid = auth.userId()
+  val uid = auth.userId!!
   val lu: LocalUser = action.localUser
-  val profiles = component.profiles
+  val profiles = repository.users
   val saveFlow = FlowBuilders.contextFlow(
     profiles.dispatchers.io,
     ProfileSaveBlock(profiles, uid, lu, null)

@@ -1,7 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+
 class SignInRefreshAction(
-    private val owner: UserStateMapper,
+    private val owner: ProfileSaver,
     private val cached: Boolean
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
@@ -10,8 +15,8 @@ class SignInRefreshAction(
             owner.errors.emit(ErrorState("Not Signed In."))
             return
         }
-        owner.progress.update(null) { if (cached) ProgressState.Process else ProgressState.Finish }
-        val uid = owner.auth.uid()
+        owner.progress.update { if (cached) ProgressState.Process else ProgressState.Finish }
+        val uid = owner.auth.userId!!
         val users = owner.repository.users
         val userFlow = withContext(users.dispatchers.io) {
             users.loadUser(cached, uid)

@@ -4,6 +4,7 @@ import com.syrimex.data.model.NetworkUser
 import com.google.firebase.firestore.Source
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.tasks.await
+import unnamed.ResourceState as State
 
 /**
  * With cached set, the query reads only the local cache; otherwise Source.DEFAULT tries the server

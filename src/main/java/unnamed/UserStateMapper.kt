@@ -32,4 +32,11 @@ class UserStateMapper(
         // This suspends until downstream finishes, so upstream waits on the downstream collector.
         downstream.emit(mapped)
     }
+
+    /** The view model's end of the user load: each mapped state becomes its user state. */
+    class Collector(private val owner: ProfileSaver) : FlowCollector<ResourceState<LocalUser>> {
+        override suspend fun emit(value: ResourceState<LocalUser>) {
+            owner.user.value = value
+        }
+    }
 }

@@ -13,9 +13,9 @@ internal class SetNetworkUserContinuation(
     private val source: UserRemoteSource,
     private val uid: String,
     private val localUser: LocalUser
-) : SuspendLambda(1) {
+) : suspend (FlowCollector<SuccessState<Boolean>>) -> Unit {
 
-    override suspend fun invoke(collector: FlowCollector<SuccessState>) {
+    override suspend fun invoke(collector: FlowCollector<SuccessState<Boolean>>) {
         val doc = source.firestore.usersCollection().document(uid)
         val token = source.fetchFcmToken()
         val networkUser = localUser.copy(fcmId = token).let {
