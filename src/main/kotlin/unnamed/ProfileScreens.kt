@@ -42,6 +42,7 @@ import androidx.navigation.NavBackStackEntry
 import com.syrimex.watchdone.WatchdoneApp
 import com.syrimex.watchdone.data.model.LocalUser
 import com.syrimex.watchdone.ui.profile.ProfileViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 typealias TextFieldCallback = MappingLambda
@@ -94,7 +95,7 @@ fun EditProfileScreen() {
         topBar = {
             TopAppBar(title = { Text("Edit Profile") }, actions = {
                 TextButton(onClick = {
-                    scope.launch { viewModel.saveProfile(SaveAction(editState.value)) { back?.onBackPressedDispatcher?.onBackPressed() } }
+                    scope.launch(Dispatchers.Main) { viewModel.saveProfile(SaveAction(editState.value)) { back?.onBackPressedDispatcher?.onBackPressed() } }
                 }) { Text("Save") }
             })
         },
