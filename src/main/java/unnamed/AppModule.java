@@ -27,6 +27,8 @@ public final class AppModule {
     public final Provider messagingProvider = DoubleCheck.provider(new DependencyFactory(this, 12));
     public final Provider dispatchersProvider = DoubleCheck.provider(new DependencyFactory(this, 13));
     public final Provider databaseProvider = DoubleCheck.provider(new DependencyFactory(this, 14));
+    public final Provider userRemoteSourceProvider = DoubleCheck.provider(new DependencyFactory(this, 19));
+    public final Provider userRepositoryProvider = DoubleCheck.provider(new DependencyFactory(this, 20));
     public final Provider analyticsProvider;
     public final Provider appInfoProvider = DoubleCheck.provider(this::installationId);
     public final Provider userSettingsProvider = DoubleCheck.provider(new DependencyFactory(this, 15));

@@ -39,7 +39,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.dnsoverhttps.DnsOverHttps;
 
 /**
- * Builds one dependency per factoryIndex; every index from 0 to 14 is its own recipe, and any
+ * Builds one dependency per factoryIndex; every index below is its own recipe, and any
  * other index fails when get() is called rather than when the factory is built.
  */
 public final class DependencyFactory implements Provider {
@@ -190,6 +190,12 @@ public final class DependencyFactory implements Provider {
                 // A null corruption handler gives the no-op one; the only init task wraps the empty
                 // migration set.
                 return DataStoreFactory.INSTANCE.create(serializer, null, migrations, scope, produceFile);
+            }
+            case 19: {
+                return new UserRemoteSource((FirebaseFirestore) this.module.firestoreProvider.get(), (DispatcherSet) this.module.dispatchersProvider.get());
+            }
+            case 20: {
+                return new UserRepository((SettingsState) this.module.settingsStateProvider.get(), (UserRemoteSource) this.module.userRemoteSourceProvider.get());
             }
             default:
                 throw new AssertionError(this.factoryIndex);

@@ -26,6 +26,7 @@ import unnamed.AppNavHost
 import unnamed.AppTheme
 import unnamed.ConfigSetLoader
 import unnamed.ConstantSupplier
+import unnamed.addUserDocument
 import unnamed.ContextInjector
 import unnamed.FirebaseUtils
 import unnamed.FunctionDispatcher
@@ -68,6 +69,7 @@ class MainActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch { mainActivityCollector(this@MainActivity) }
         lifecycleScope.launch { ConfigSetLoader(this@MainActivity) }
+        lifecycleScope.launch { addUserDocument() }
         permissionRequest.launch(permissions)
         val userSettings = (application as WatchdoneApp).module.userSettingsRepositoryProvider.get() as UserSettingsRepository
         setContent {
