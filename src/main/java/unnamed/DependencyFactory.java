@@ -164,6 +164,10 @@ public final class DependencyFactory implements Provider {
                 // leaves existing data under the old name.
                 return (WatchdoneDatabase) Room.databaseBuilder(context, WatchdoneDatabase.class, "watchdone-db").build();
             }
+            case 17: {
+                return new FirestoreItemRepository((FirebaseFirestore) this.module.firestoreProvider.get(),
+                        (SettingsState) this.module.settingsStateProvider.get(), (FirebaseUtils) this.module.firebaseUtilsProvider.get());
+            }
             default:
                 throw new AssertionError(this.factoryIndex);
         }

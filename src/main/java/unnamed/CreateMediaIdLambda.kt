@@ -2,6 +2,7 @@ package unnamed
 
 import com.syrimex.watchdone.data.model.DBMedia
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.tasks.await
 
 class CreateMediaIdLambda(val media:DBMedia,val repository:FirestoreItemRepository){
 suspend operator fun invoke(flowCollector:FlowCollector<Any>){
@@ -18,9 +19,9 @@ val idBuilder=StringBuilder()
 for(i in 0 until 20){idBuilder.append("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789"[SecureRandomHolder.random.nextInt(62)])}
 val documentReference=collection.document(idBuilder.toString())
 // OVERWRITE replaces any existing document with this id; await throws if the write fails.
-documentReference.set(media,WriteOptions.OVERWRITE).continueWith(MainExecutor.executor,LocatorContinuation(documentReference,0)).await()
+documentReference.set(media).await()
 // The count is raised only after the write has completed.
-FirestoreItemRepository.updateCount(repository1,repository1.writer,1L)
+FirestoreItemRepository.writeTotalItems(repository1,repository1.writer,1L)
 flowCollector.emit(SuccessState(true))
 }
 }

@@ -4,6 +4,7 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.Source
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.tasks.await
 
 suspend fun setEpisodeWatched(
     collector: FlowCollector<ResourceState<Boolean>>,
@@ -21,15 +22,15 @@ suspend fun setEpisodeWatched(
     return
   }
 
-  val document = repository.getDocumentIndex().locate(title)
+  val document = repository.documentIndex.document(title)
   // arrayUnion adds the ID only if it is absent, and arrayRemove deletes every copy, so repeated
   // calls are harmless.
   val task: Task<Void> =
       document.update(
+          "watched",
           if (isWatched) FieldValue.arrayUnion(episodeId)
-          else FieldValue.arrayRemove(episodeId),
-          "watched"
+          else FieldValue.arrayRemove(episodeId)
       )
-  TaskAwaiter.await(task)
+  task.await()
   collector.emit(ResourceState.SuccessState(isWatched))
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.syrimex.watchdone.data.model.DBMedia
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.tasks.await
 
 class DeleteMediaFlow(
     private val repository: FirestoreItemRepository,
@@ -15,15 +16,13 @@ class DeleteMediaFlow(
             collector.emit(ErrorResult("Media not found"))
             return
         }
-        val documentVersion = repository.getDocumentIndex().getDocument(title)
-        val deletionTask = documentVersion.owner.client.write(
-            listOf(ContentDeleteRequest(documentVersion.key, RequestOptions.NONE))
-        )
+        val documentVersion = repository.documentIndex.document(title)
+        val deletionTask = documentVersion.delete()
         // Wait for the delete to finish, so the total is decremented only after it completes.
-        TaskAwaiter.await(deletionTask.continueWith(MainExecutor.INSTANCE, TaskContinuation.INSTANCE))
-        val writeBatch = repository.getWriter()
+        deletionTask.await()
+        val writeBatch = repository.writer
         // One item fewer after the delete.
-        repository.writeTotalItems(writeBatch, -1L)
+        FirestoreItemRepository.writeTotalItems(repository, writeBatch, -1L)
         collector.emit(BooleanResult(false))
     }
 }

@@ -1,0 +1,54 @@
+package unnamed
+
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.syrimex.watchdone.data.model.DBMedia
+import com.syrimex.data.model.WatchlistDocument
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.tasks.await
+
+/** The signed-in user's watchlist document, watchlists/{uid}, which holds the item count. */
+class m70(private val repository: FirestoreItemRepository, private val firebaseUtils: FirebaseUtils, private val settings: SettingsState) : () -> IU {
+    override fun invoke() = repository.firestore.collection("watchlists").document(firebaseUtils.userId!!)
+}
+
+/** The watchlist's items, watchlists/{uid}/items. */
+class od(private val repository: FirestoreItemRepository, private val index: Int) : () -> xx {
+    override fun invoke() = repository.writer.collection("items")
+}
+
+/** Listens to the item-count write; nothing waits for it. */
+class a5(private val capture: Any?, private val index: Int) : OnCompleteListener<Void> {
+    override fun onComplete(task: Task<Void>) = Unit
+}
+
+/** Draws the characters of new document ids. */
+object SecureRandomHolder {
+    val random = java.security.SecureRandom()
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun FlowCollector<ResourceState<Boolean>>.any() = this as FlowCollector<Any>
+
+/** Adds [media]; emits SuccessState(true). */
+fun FirestoreItemRepository.add(media: DBMedia): Flow<ResourceState<Boolean>> = flow { CreateMediaIdLambda(media, this@add)(any()) }
+
+/** Removes [media]; emits SuccessState(false), or ErrorState("Media not found"). */
+fun FirestoreItemRepository.remove(media: DBMedia): Flow<ResourceState<Boolean>> = flow { DeleteMediaFlow(this@remove, media)(any()) }
+
+/** Emits SuccessState(whether the title with TMDB id [mediaId] is in the watchlist). */
+fun FirestoreItemRepository.isInWatchlist(mediaId: Int): Flow<ResourceState<Boolean>> = flow { MediaExistenceFlow(this@isInWatchlist, mediaId)(this) }
+
+fun FirestoreItemRepository.setEpisodeWatched(episodeId: String?, tvId: Int, isWatched: Boolean): Flow<ResourceState<Boolean>> =
+    flow { setEpisodeWatched(this, this@setEpisodeWatched, episodeId, tvId, isWatched) }
+
+/** The item count kept in the watchlist document. */
+suspend fun FirestoreItemRepository.totalItems(): Int =
+    writer.get().await().toObject(WatchlistDocument::class.java)?.totalItems ?: 0
+
+/** The watchlist items, optionally only those whose [field] equals [value] (several pairs: all must match). */
+suspend fun FirestoreItemRepository.items(vararg where: Pair<String, Any?>): List<DBMedia> =
+    where.fold(documentIndex as com.google.firebase.firestore.Query) { query, (field, value) -> query.whereEqualTo(field, value) }
+        .get().await().documents.mapNotNull { it.toObject(DBMedia::class.java) }
