@@ -26,6 +26,7 @@ public final class AppModule {
     public final Provider dispatchersProvider = DoubleCheck.provider(new DependencyFactory(this, 13));
     public final Provider databaseProvider = DoubleCheck.provider(new DependencyFactory(this, 14));
     public final Provider firestoreItemRepositoryProvider = DoubleCheck.provider(new DependencyFactory(this, 17));
+    public final Provider watchlistRepositoryProvider = DoubleCheck.provider(new DependencyFactory(this, 18));
     public final Provider analyticsProvider;
     public final Provider appInfoProvider = DoubleCheck.provider(this::installationId);
 

@@ -1,7 +1,11 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+import com.syrimex.watchdone.data.model.Filters
 import com.syrimex.watchdone.data.model.Media
 import com.syrimex.watchdone.data.model.MediaType
+import com.syrimex.watchdone.watchlist.WatchlistState
+import kotlinx.coroutines.launch
 
 /**
  * One class serves eleven callbacks; arity picks the branch, and any value outside 0 to 9 falls to
@@ -43,7 +47,23 @@ class CallbackLambda(
                 }
                 Unit
             }
-            else -> throw AssertionError(arity)
+            9 -> {
+                val filters = p1 as Filters
+                val watchlist = capture1 as wD0
+                val viewModel = capture0 as WatchlistViewModel
+                // The filter task is started before watchlist.e() is called.
+                viewModel.viewModelScope.launch(block = viewModel.emitFilters(filters))
+                watchlist.refresh()
+                Unit
+            }
+            else -> {
+                val type = p1 as MediaType
+                val state = capture1 as WatchlistState
+                // copy replaces only mediaType; every other filter keeps its current value.
+                val filters = state.filters.copy(mediaType = type)
+                (capture0 as kd0).invoke(filters)
+                Unit
+            }
         }
     }
 }

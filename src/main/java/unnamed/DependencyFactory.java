@@ -168,6 +168,9 @@ public final class DependencyFactory implements Provider {
                 return new FirestoreItemRepository((FirebaseFirestore) this.module.firestoreProvider.get(),
                         (SettingsState) this.module.settingsStateProvider.get(), (FirebaseUtils) this.module.firebaseUtilsProvider.get());
             }
+            case 18: {
+                return new WatchlistRepository((SettingsState) this.module.settingsStateProvider.get());
+            }
             default:
                 throw new AssertionError(this.factoryIndex);
         }

@@ -9,6 +9,7 @@ import io.ktor.http.URLParserKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /** Single-argument lambda whose body is picked by {@link #kind}. */
 public final class FunctionDispatcher implements Function1 {
@@ -58,7 +59,20 @@ public final class FunctionDispatcher implements Function1 {
                 Navigator.openLink(activity, link);
                 return unit;
             default:
-                throw new AssertionError(kind);
+                // Runs for every kind not listed above.
+                WatchlistType watchlistType = (WatchlistType) obj;
+                Intrinsics.checkNotNullParameter(watchlistType, "it");
+                WatchlistRepository watchlistRepository = (WatchlistRepository) arg;
+                watchlistRepository.getClass();
+                SettingsState settingsState2 = watchlistRepository.settings;
+                settingsState2.getClass();
+                // Stores the constant's name(), so renaming a WatchlistType constant changes the
+                // stored string. The setting is written before the store is updated.
+                settingsState2.putString("watchlist_type", watchlistType.name());
+                MutableStateFlow watchlistStore = watchlistRepository.store;
+                watchlistStore.getClass();
+                watchlistStore.setValue(watchlistType);
+                return unit;
         }
     }
 }

@@ -69,7 +69,13 @@ public final class MappingLambda implements Function1 {
             return Unit.INSTANCE;
          }
       default:
-         throw new AssertionError(kind);
+         {
+            // Default branch: tmdbId when present, else the numeric id boxed as Long.
+            Media media = (Media)value;
+            Intrinsics.checkNotNullParameter(media, "item");
+            Number tmdbId = media.getTmdbId();
+            return tmdbId == null ? Long.valueOf(media.getId()) : tmdbId;
+         }
       }
    }
 

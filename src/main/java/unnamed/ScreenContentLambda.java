@@ -1,10 +1,15 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.material3.NavigationBarKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import com.syrimex.watchdone.R;
+import com.syrimex.watchdone.data.model.WatchStateValues;
+import com.syrimex.watchdone.watchlist.WatchlistState;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -83,8 +88,80 @@ public final class ScreenContentLambda implements Function3 {
                     NavigationBarKt.NavigationBarItem(navigationBarScope, selected, (Function0) onClick, (Function2) ComposableLambdaKt.rememberComposableLambda(47607036, true, icon, composer, 54), null, false, (Function2) ComposableLambdaKt.rememberComposableLambda(2084713817, true, label, composer, 54), false, null, null, composer, (intValue & 14) | 1575936, 472);
                 }
                 return unit;
+            // Any variant other than 0 to 3 renders the watchlist filter row.
             default:
-                throw new AssertionError(this.variant);
+                RowScope filterRowScope = (RowScope) receiver;
+                Composer composer5 = (Composer) composerValue;
+                int intValue4 = ((Number) changedValue).intValue();
+                Intrinsics.checkNotNullParameter(filterRowScope, "it");
+                if ((intValue4 & 81) == 16) {
+                    ComposerImpl composerImpl6 = (ComposerImpl) composer5;
+                    if (composerImpl6.getSkipping()) {
+                        composerImpl6.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // The filter icon is built once and cached.
+                ImageVector filterIcon = dO.g;
+                if (filterIcon == null) {
+                    // Width, height and both viewport sides are all 24.
+                    float size = (float) 24.0d;
+                    ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Rounded.FilterAlt", size, size, size, size, 0L, 0, false, 96);
+                    long color = Nx.b;
+                    WE1 fillBrush = new WE1(color);
+                    p91 path = new p91();
+                    path.j(4.25f, 5.61f);
+                    path.d(6.57f, 8.59f, 10.0f, 13.0f, 10.0f, 13.0f);
+                    path.n(5.0f);
+                    path.e(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+                    path.g(0.0f);
+                    path.e(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                    path.n(-5.0f);
+                    path.e(0.0f, 0.0f, 3.43f, -4.41f, 5.75f, -7.39f);
+                    path.d(20.26f, 4.95f, 19.79f, 4.0f, 18.95f, 4.0f);
+                    path.f(5.04f);
+                    path.d(4.21f, 4.0f, 3.74f, 4.95f, 4.25f, 5.61f);
+                    path.c();
+                    ImageVectorBuilder.a(imageVectorBuilder, path.a, fillBrush);
+                    filterIcon = imageVectorBuilder.b();
+                    dO.g = filterIcon;
+                }
+                Modifier modifier = Modifier.Companion;
+                Modifier iconModifier = androidx.compose.foundation.layout.a.h(modifier, 2);
+                zl0.a(filterIcon, "Filter Icon", iconModifier, Wx.q(composer5, 0), composer5, 432, 0);
+                q62.h(composer5, androidx.compose.foundation.layout.c.g(modifier, 4));
+                WatchlistState watchlistState = (WatchlistState) this.first;
+                Function1 onFilterChange = (Function1) this.second;
+                XX0.a(modifier, watchlistState.getFilters().getMediaType(), true, new cd(16, onFilterChange, watchlistState), new CallbackLambda(10, onFilterChange, watchlistState), composer5, 390, 0);
+                q62.h(composer5, androidx.compose.foundation.layout.c.g(modifier, 8));
+                WatchStateValues watchState = watchlistState.getFilters().getWatchState();
+                // A null watch state maps to -1. Like any index other than 1 to 3, it yields no
+                // label.
+                int watchStateIndex = watchState == null ? -1 : watchState.ordinal() + 1;
+                ComposerImpl composerImpl7 = (ComposerImpl) composer5;
+                String watchStateLabel;
+                if (watchStateIndex == 1) {
+                    composerImpl7.startReplaceGroup(-1533172789);
+                    watchStateLabel = dO.X(composerImpl7, R.string.watch_state_watched);
+                    composerImpl7.endReplaceGroup();
+                } else if (watchStateIndex == 2) {
+                    composerImpl7.startReplaceGroup(-1533168757);
+                    watchStateLabel = dO.X(composerImpl7, R.string.watch_state_pending);
+                    composerImpl7.endReplaceGroup();
+                } else if (watchStateIndex == 3) {
+                    composerImpl7.startReplaceGroup(-1533164725);
+                    watchStateLabel = dO.X(composerImpl7, R.string.watch_state_started);
+                    composerImpl7.endReplaceGroup();
+                } else {
+                    // The no-label branch still opens and closes its own group, so every path
+                    // makes a balanced pair of calls.
+                    composerImpl7.startReplaceGroup(-283363546);
+                    composerImpl7.endReplaceGroup();
+                    watchStateLabel = null;
+                }
+                f62.a(modifier, watchStateLabel, new Ma2(onFilterChange, watchlistState), composer5, 6);
+                q62.h(composer5, androidx.compose.foundation.layout.c.e(modifier, 16));
+                return unit;
         }
     }
 }

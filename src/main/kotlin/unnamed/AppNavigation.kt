@@ -109,6 +109,11 @@ open class RouteBody : Function4<AnimatedContentScope, NavBackStackEntry, Compos
 
 class RouteContent @JvmOverloads constructor(val appState: AppState, val settingsAction: (() -> Unit)? = null) : RouteBody() {
     constructor(settingsAction: () -> Unit, appState: AppState) : this(appState, settingsAction)
+
+    /** The watchlist route (built with a settings action). */
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
+        settingsAction?.let { action -> composer.emit(-1320013257) { WatchlistScreen(appState, action) } }
+    }
 }
 
 class MediaRouteContent(val appState: AppState, val openLink: (String) -> Unit, val mediaAction: ((Any?, Any?) -> Unit)?) : RouteBody()

@@ -18,6 +18,11 @@ class SettingsState(context: Context, val gson: Gson, logger: AppLogger) {
 
     /** Keeps the image sizes that TMDB's configuration lists. */
     fun saveValues(values: Set<String>) = preferences.edit().putStringSet("image_sizes", values).apply()
+
+    fun getString(key: String, default: String?): String? = preferences.getString(key, default)
+
+    /** A null value removes the key. */
+    fun putString(key: String, value: String?) = preferences.edit().putString(key, value).apply()
 }
 
 class FirebaseUtils {

@@ -2,7 +2,10 @@ package unnamed
 
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
+import com.google.firebase.firestore.Query
 import com.syrimex.watchdone.data.model.DBMedia
+import com.syrimex.watchdone.data.model.Filters
+import com.syrimex.watchdone.data.model.WatchStateValues
 import com.syrimex.data.model.WatchlistDocument
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -48,7 +51,15 @@ fun FirestoreItemRepository.setEpisodeWatched(episodeId: String?, tvId: Int, isW
 suspend fun FirestoreItemRepository.totalItems(): Int =
     writer.get().await().toObject(WatchlistDocument::class.java)?.totalItems ?: 0
 
-/** The watchlist items, optionally only those whose [field] equals [value] (several pairs: all must match). */
-suspend fun FirestoreItemRepository.items(vararg where: Pair<String, Any?>): List<DBMedia> =
-    where.fold(documentIndex as com.google.firebase.firestore.Query) { query, (field, value) -> query.whereEqualTo(field, value) }
-        .get().await().documents.mapNotNull { it.toObject(DBMedia::class.java) }
+/** The watchlist items that match [filters]. */
+suspend fun FirestoreItemRepository.items(filters: Filters = Filters()): List<DBMedia> {
+    var query: Query = documentIndex
+    filters.mediaType?.let { query = query.whereEqualTo("mediaType", it) }
+    when (filters.watchState) {
+        WatchStateValues.WATCHED -> query = query.whereEqualTo("isWatched", true)
+        WatchStateValues.PENDING -> query = query.whereEqualTo("isWatched", false).whereEqualTo("watched", emptyList<String>())
+        WatchStateValues.STARTED -> query = query.whereNotEqualTo("watched", emptyList<String>())
+        null -> Unit
+    }
+    return query.get().await().documents.mapNotNull { it.toObject(DBMedia::class.java) }
+}

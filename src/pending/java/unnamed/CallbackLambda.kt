@@ -87,26 +87,7 @@
                 onWatchClicked.invoke(episode, watched)
                 Unit
             }
-            9 -> {
-                val filters = p1 as Filters
-                val watchlist = capture1 as wD0
-                val viewModel = capture0 as WatchlistViewModel
-                // The filter task is started before watchlist.e() is called.
-                LI.b0(Kr0.R(viewModel), null, null, FilterUpdateTask(viewModel, filters, null), 3)
-                watchlist.e()
-                Unit
-            }
-            else -> {
-                val type = p1 as MediaType
-                val state = capture1 as WatchlistState
-                // copy replaces only mediaType; every other filter keeps its current value.
-                val filters = state.filters.copy(mediaType = type)
-                (capture0 as kd0).invoke(filters)
-                Unit
-            }
 import com.syrimex.watchdone.data.model.Query
 import com.syrimex.watchdone.ui.search.SearchViewState
-import com.syrimex.watchdone.watchlist.WatchlistState
 import com.syrimex.watchdone.data.model.DiscoverCategory
 import com.syrimex.watchdone.data.model.Episode
-import com.syrimex.watchdone.data.model.Filters

@@ -212,21 +212,6 @@ public final class FunctionDispatcher implements Function1 {
                 Intrinsics.checkNotNullParameter(themeConfigProto, "value");
                 themePreferences.repository.setTheme(themeConfigProto);
                 return unit;
-            default:
-                // Runs for every kind not listed above.
-                WatchlistType watchlistType = (WatchlistType) obj;
-                Intrinsics.checkNotNullParameter(watchlistType, "it");
-                WatchlistRepository watchlistRepository = (WatchlistRepository) arg;
-                watchlistRepository.getClass();
-                SettingsState settingsState2 = watchlistRepository.settings;
-                settingsState2.getClass();
-                // Stores the constant's name(), so renaming a WatchlistType constant changes the
-                // stored string. The setting is written before the store is updated.
-                settingsState2.putString("watchlist_type", watchlistType.name());
-                WatchlistStore watchlistStore = watchlistRepository.store;
-                watchlistStore.getClass();
-                watchlistStore.update(null, watchlistType);
-                return unit;
         }
     }
 }

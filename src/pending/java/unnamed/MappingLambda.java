@@ -103,14 +103,6 @@ public final class MappingLambda implements Function1 {
       case 19:
          Intrinsics.checkNotNullParameter((String)value, "it");
          return Unit.INSTANCE;
-      default:
-         {
-            // Default branch: tmdbId when present, else the numeric id boxed as Long.
-            Media media = (Media)value;
-            Intrinsics.checkNotNullParameter(media, "item");
-            Number tmdbId = media.getTmdbId();
-            return tmdbId == null ? Long.valueOf(media.getId()) : tmdbId;
-         }
       }
    }
 

@@ -1,0 +1,226 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.List
+import androidx.compose.material.icons.filled.ArrowDropDown
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import androidx.paging.cachedIn
+import androidx.paging.compose.collectAsLazyPagingItems
+import androidx.paging.compose.itemKey
+import com.syrimex.watchdone.R
+import com.syrimex.watchdone.WatchdoneApp
+import com.syrimex.watchdone.data.model.DBMedia
+import com.syrimex.watchdone.data.model.Filters
+import com.syrimex.watchdone.data.model.Media
+import com.syrimex.watchdone.data.model.MediaType
+import com.syrimex.watchdone.data.model.WatchStateValues
+import com.syrimex.watchdone.watchlist.WatchlistState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+
+typealias FilterHolder = WatchlistViewModel
+typealias wD0 = androidx.paging.compose.LazyPagingItems<*>
+
+enum class WatchlistType { GRID, LIST }
+
+/** The watchlist's view type, kept in the settings under "watchlist_type". */
+class WatchlistRepository(@JvmField val settings: SettingsState) {
+    @JvmField
+    val store = MutableStateFlow(WatchlistType.valueOf(settings.getString("watchlist_type", null) ?: WatchlistType.GRID.name))
+}
+
+class WatchlistViewModel(private val repository: FirestoreItemRepository, val watchlistRepository: WatchlistRepository) : ViewModel() {
+    val filtersFlow = MutableStateFlow(Filters())
+    private val totalItems = MutableStateFlow(0)
+    val state = combine(filtersFlow, totalItems, ::WatchlistState).stateIn(viewModelScope, SharingStarted.Eagerly, WatchlistState())
+
+    /** Each load (and each refresh) reads the filters of that moment. */
+    val watchlist = Pager(PagingConfig(pageSize = 20)) { WatchlistPagingSource(repository, filtersFlow.value, totalItems) }
+        .flow.cachedIn(viewModelScope)
+}
+
+class WatchlistPagingSource(
+    private val repository: FirestoreItemRepository,
+    private val filters: Filters,
+    private val totalItems: MutableStateFlow<Int>,
+) : PagingSource<Int, Media>() {
+    override fun getRefreshKey(state: PagingState<Int, Media>): Int? = null
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Media> {
+        totalItems.value = repository.totalItems()
+        return LoadResult.Page(repository.items(filters).map(DBMedia::toMedia), prevKey = null, nextKey = null)
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun WatchlistScreen(appState: AppState, settingsAction: () -> Unit) {
+    val module = (LocalContext.current.applicationContext as WatchdoneApp).module
+    val viewModel = viewModel {
+        WatchlistViewModel(module.firestoreItemRepositoryProvider.get() as FirestoreItemRepository, module.watchlistRepositoryProvider.get() as WatchlistRepository)
+    }
+    val state by viewModel.state.collectAsState()
+    val watchlistType by viewModel.watchlistRepository.store.collectAsState()
+    val items = viewModel.watchlist.collectAsLazyPagingItems()
+    val onFilterChange = remember(viewModel, items) { CallbackLambda(9, viewModel, items) }
+    @Suppress("UNCHECKED_CAST")
+    val key = items.itemKey(MappingLambda(26) as (Media) -> Any)
+    val open = remember(appState) { CallbackLambda(1, appState, RootScreen.Watchlist) }
+    Scaffold(topBar = {
+        TopAppBar(title = { Text(stringResource(R.string.title_watchlist)) }, actions = {
+            IconButton({ FunctionDispatcher(viewModel.watchlistRepository, 15)(if (watchlistType == WatchlistType.GRID) WatchlistType.LIST else WatchlistType.GRID) }) {
+                Icon(Icons.AutoMirrored.Filled.List, stringResource(R.string.watchlist_view_type))
+            }
+            IconButton(settingsAction) { Icon(Icons.Filled.Settings, stringResource(R.string.watchlist_settings)) }
+        })
+    }) { padding ->
+        Column(Modifier.padding(padding)) {
+            FilterRow { ScreenContentLambda(4, state, onFilterChange)(it, currentComposer, 0) }
+            Text(stringResource(R.string.watchlist_total_items, state.totalItems), Modifier.padding(horizontal = 16.dp))
+            if (watchlistType == WatchlistType.GRID) {
+                LazyVerticalGrid(GridCells.Fixed(3), contentPadding = PaddingValues(8.dp)) {
+                    items(items.itemCount, key) { index ->
+                        val media = items[index] ?: return@items
+                        MediaTypeUpdater.update(media.title, media.releaseDate, media.rating, media.posterPath, media.mediaType ?: MediaType.MOVIE,
+                            Modifier.padding(4.dp), media.isWatched) { open(media) }
+                    }
+                }
+            } else {
+                LazyColumn(contentPadding = PaddingValues(8.dp)) {
+                    items(items.itemCount, key) { index ->
+                        val media = items[index] ?: return@items
+                        Card(Modifier.padding(4.dp)) {
+                            MediaItemContent({ open(media) }, media.posterPath, media.isWatched, media.title, media.releaseDate, media.rating, media.mediaType)(currentComposer, 0)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** Hosts the filter row content, which takes its RowScope as "it". */
+@Composable
+fun FilterRow(content: @Composable (RowScope) -> Unit) =
+    Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) { content(this) }
+
+/** The media-type chips: picking the selected one again clears it. */
+object XX0 {
+    @JvmStatic
+    @Composable
+    fun a(modifier: Modifier = Modifier, selected: MediaType?, clearable: Boolean, onClear: () -> Unit, onSelect: (MediaType) -> Unit) =
+        Row(modifier, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            for (type in MediaType.entries) {
+                val label = if (type == MediaType.MOVIE) R.string.text_search_movies else R.string.text_search_show
+                FilterChip(selected == type, { if (clearable && selected == type) onClear() else onSelect(type) }, { Text(stringResource(label)) })
+            }
+        }
+}
+
+/** The watch-state chip: shows the chosen state's [label] and opens a menu of the states. */
+object f62 {
+    @JvmStatic
+    @Composable
+    fun a(modifier: Modifier, label: String?, onSelect: Ma2) {
+        var expanded by remember { mutableStateOf(false) }
+        FilterChip(label != null, { expanded = true }, { Text(label ?: "") }, modifier,
+            trailingIcon = { Icon(Icons.Filled.ArrowDropDown, stringResource(R.string.watch_state)) })
+        DropdownMenu(expanded, { expanded = false }) {
+            DropdownMenuItem({ Text(stringResource(R.string.watch_state_all)) }, { expanded = false; onSelect(null) })
+            for ((state, text) in WatchStateValues.entries.zip(listOf(R.string.watch_state_watched, R.string.watch_state_pending, R.string.watch_state_started))) {
+                DropdownMenuItem({ Text(stringResource(text)) }, { expanded = false; onSelect(state) })
+            }
+        }
+    }
+}
+
+/** Sets the watch state of the filters. */
+class Ma2(private val onFilterChange: kd0, private val state: WatchlistState) : (WatchStateValues?) -> Unit {
+    override fun invoke(watchState: WatchStateValues?) {
+        onFilterChange(state.filters.copy(watchState = watchState))
+    }
+}
+
+object Wx {
+    /** The colour of icons and text on the surface. */
+    @JvmStatic
+    @Composable
+    fun q(): Long = MaterialTheme.colorScheme.onSurface.value.toLong()
+}
+
+/** ImageVector.Builder under its compiled-form names: a adds a filled path, b builds. */
+class ImageVectorBuilder(name: String, width: Float, height: Float, viewportWidth: Float, viewportHeight: Float, tint: Long, blendMode: Int, autoMirror: Boolean, mask: Int) {
+    private val builder = ImageVector.Builder(name, width.dp, height.dp, viewportWidth, viewportHeight, autoMirror = autoMirror)
+
+    fun b() = builder.build()
+
+    companion object {
+        @JvmStatic
+        fun a(vector: ImageVectorBuilder, nodes: List<PathNode>, fill: WE1) {
+            vector.builder.addPath(nodes, fill = SolidColor(Color(fill.color.toULong())))
+        }
+    }
+}
+
+class WE1(val color: Long)
+
+/** PathBuilder under its compiled-form names; [a] holds the nodes. */
+class p91 {
+    @JvmField
+    val a = ArrayList<PathNode>()
+
+    fun j(x: Float, y: Float) = a.add(PathNode.MoveTo(x, y))
+    fun d(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) = a.add(PathNode.CurveTo(x1, y1, x2, y2, x3, y3))
+    fun e(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) = a.add(PathNode.RelativeCurveTo(x1, y1, x2, y2, x3, y3))
+    fun n(dy: Float) = a.add(PathNode.RelativeVerticalTo(dy))
+    fun g(dx: Float) = a.add(PathNode.RelativeHorizontalTo(dx))
+    fun f(x: Float) = a.add(PathNode.HorizontalTo(x))
+    fun c() = a.add(PathNode.Close)
+}
