@@ -43,6 +43,32 @@ class CallbackLambda(
                 }
                 Unit
             }
+            2 -> {
+                val type = p1 as MediaType
+                val onMovieSelected = capture0 as jd0
+                val onShowSelected = capture1 as jd0
+                // Media types other than MOVIE and SHOW are ignored.
+                when (type) {
+                    MediaType.MOVIE -> onMovieSelected.invoke()
+                    MediaType.SHOW -> onShowSelected.invoke()
+                    else -> {}
+                }
+                Unit
+            }
+            4 -> {
+                val scope = p1 as TC0
+                val items = capture0 as wD0
+                val onItemClick = capture1 as md0
+                val count = items.c()
+                val keySelector = PagingKeySelector(11)
+                val key = androidx.paging.compose.a(keySelector, items)
+                val content = PagingItemContent(items, onItemClick)
+                val composable = Wz(-1535042789, content, true)
+                val contentType = jD0.INSTANCE
+                val interval = PC0(key, contentType, composable)
+                scope.a.a(count, interval)
+                Unit
+            }
             else -> throw AssertionError(arity)
         }
     }

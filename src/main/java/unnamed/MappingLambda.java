@@ -51,6 +51,13 @@ public final class MappingLambda implements Function1 {
             jsonBuilder.setClassDiscriminator("media_type");
             return Unit.INSTANCE;
          }
+      case 11:
+         {
+            MediaListItem item = (MediaListItem)value;
+            Intrinsics.checkNotNullParameter(item, "item");
+            // Keys items by the id of their media.
+            return item.getMedia().getId();
+         }
       case 20:
          // Plain decimal form, e.g. 42 becomes "42".
          return String.valueOf(((Integer)value).intValue());

@@ -1,16 +1,4 @@
 // Cases cut unchanged from src/main/java/unnamed/CallbackLambda.kt; not built.
-            2 -> {
-                val type = p1 as MediaType
-                val onMovieSelected = capture0 as jd0
-                val onShowSelected = capture1 as jd0
-                // Media types other than MOVIE and SHOW are ignored.
-                when (type) {
-                    MediaType.MOVIE -> onMovieSelected.invoke()
-                    MediaType.SHOW -> onShowSelected.invoke()
-                    else -> {}
-                }
-                Unit
-            }
             3 -> {
                 val key = p1 as DiscoverKey
                 val dao = capture0 as DiscoverDaoImpl
@@ -28,20 +16,6 @@
                 val tables = arrayOf("discover_entries")
                 val callable = DiscoverQueryCallable(5, dao, query)
                 ni2.w(dao.db, true, tables, callable)
-            }
-            4 -> {
-                val scope = p1 as TC0
-                val items = capture0 as wD0
-                val onItemClick = capture1 as md0
-                val count = items.c()
-                val keySelector = PagingKeySelector(11)
-                val key = androidx.paging.compose.a(keySelector, items)
-                val content = PagingItemContent(items, onItemClick)
-                val composable = Wz(-1535042789, content, true)
-                val contentType = jD0.INSTANCE
-                val interval = PC0(key, contentType, composable)
-                scope.a.a(count, interval)
-                Unit
             }
             5 -> {
                 val scope = p1 as TC0

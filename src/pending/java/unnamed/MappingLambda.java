@@ -70,13 +70,6 @@ public final class MappingLambda implements Function1 {
       case 10:
          Intrinsics.checkNotNullParameter((String)value, "<unused var>");
          return Unit.INSTANCE;
-      case 11:
-         {
-            MediaListItem item = (MediaListItem)value;
-            Intrinsics.checkNotNullParameter(item, "item");
-            // Keys items by the id of their media.
-            return item.getMedia().getId();
-         }
       case 12:
          {
             ((Boolean)value).getClass();
