@@ -47,25 +47,6 @@ class CallbackLambda(
                 }
                 Unit
             }
-<<<<<<< HEAD
-            9 -> {
-                val filters = p1 as Filters
-                val watchlist = capture1 as wD0
-                val viewModel = capture0 as WatchlistViewModel
-                // The filter task is started before watchlist.e() is called.
-                viewModel.viewModelScope.launch(block = viewModel.emitFilters(filters))
-                watchlist.refresh()
-                Unit
-            }
-            else -> {
-                val type = p1 as MediaType
-                val state = capture1 as WatchlistState
-                // copy replaces only mediaType; every other filter keeps its current value.
-                val filters = state.filters.copy(mediaType = type)
-                (capture0 as kd0).invoke(filters)
-                Unit
-            }
-=======
             2 -> {
                 val type = p1 as MediaType
                 val onMovieSelected = capture0 as jd0
@@ -92,8 +73,23 @@ class CallbackLambda(
                 scope.a.a(count, interval)
                 Unit
             }
-            else -> throw AssertionError(arity)
->>>>>>> 9693090
+            9 -> {
+                val filters = p1 as Filters
+                val watchlist = capture1 as wD0
+                val viewModel = capture0 as WatchlistViewModel
+                // The filter task is started before watchlist.e() is called.
+                viewModel.viewModelScope.launch(block = viewModel.emitFilters(filters))
+                watchlist.e()
+                Unit
+            }
+            else -> {
+                val type = p1 as MediaType
+                val state = capture1 as WatchlistState
+                // copy replaces only mediaType; every other filter keeps its current value.
+                val filters = state.filters.copy(mediaType = type)
+                (capture0 as kd0).invoke(filters)
+                Unit
+            }
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syrimex.watchdone.data.model.Media;
+
 import app.moviebase.tmdb.model.TmdbMediaListItem;
 import app.moviebase.tmdb.model.TmdbMovie;
 import app.moviebase.tmdb.model.TmdbSearchableListItem;

@@ -206,6 +206,7 @@ class Nx(val value: Long) {
     companion object {
         @JvmField val f = Color.Transparent.value.toLong()
         @JvmField val c = Color.White.value.toLong()
+        @JvmField val b = Color.Black.value.toLong()
     }
 }
 
@@ -256,6 +257,9 @@ object R02 {
 
 object dO {
     @JvmStatic fun X(composer: Composer, id: Int) = composer.consume(LocalContext).getString(id)
+
+    /** The filter icon, built once. */
+    @JvmField var g: androidx.compose.ui.graphics.vector.ImageVector? = null
 }
 
 object zl0 {

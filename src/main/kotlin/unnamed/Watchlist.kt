@@ -66,7 +66,6 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 
 typealias FilterHolder = WatchlistViewModel
-typealias wD0 = androidx.paging.compose.LazyPagingItems<*>
 
 enum class WatchlistType { GRID, LIST }
 
@@ -155,7 +154,7 @@ fun FilterRow(content: @Composable (RowScope) -> Unit) =
 object XX0 {
     @JvmStatic
     @Composable
-    fun a(modifier: Modifier = Modifier, selected: MediaType?, clearable: Boolean, onClear: () -> Unit, onSelect: (MediaType) -> Unit) =
+    fun a(modifier: Modifier = Modifier, selected: MediaType?, clearable: Boolean, onClear: () -> Unit, onSelect: (MediaType) -> Any?) =
         Row(modifier, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             for (type in MediaType.entries) {
                 val label = if (type == MediaType.MOVIE) R.string.text_search_movies else R.string.text_search_show

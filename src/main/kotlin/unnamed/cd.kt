@@ -3,11 +3,11 @@ package unnamed
 import com.syrimex.watchdone.watchlist.WatchlistState
 
 /** Function0 bodies that R8 merged; [index] picks one. */
-class cd(val index: Int, val capture0: Any?, val capture1: Any?) : () -> Any? {
+class cd(val index: Int, val capture0: Any?, val capture1: Any?) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(): Any? = when (index) {
+    override fun invoke(): Unit = when (index) {
         // Clears the watchlist's media-type filter.
-        16 -> (capture0 as kd0)((capture1 as WatchlistState).filters.copy(mediaType = null))
+        16 -> (capture0 as kd0)((capture1 as WatchlistState).filters.copy(mediaType = null)).let { }
         else -> throw AssertionError(index)
     }
 }

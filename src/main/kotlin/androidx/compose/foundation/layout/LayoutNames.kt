@@ -16,4 +16,5 @@ object c {
     @JvmField val c: Modifier = Modifier.fillMaxSize()
     @JvmStatic fun c(modifier: Modifier, height: Float) = modifier.height(height.dp)
     @JvmStatic fun e(modifier: Modifier, width: Float) = modifier.width(width.dp)
+    @JvmStatic fun g(modifier: Modifier, width: Float) = modifier.width(width.dp)
 }
