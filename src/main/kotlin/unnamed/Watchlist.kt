@@ -14,10 +14,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.List
 import androidx.compose.material.icons.filled.ArrowDropDown
 import androidx.compose.material.icons.filled.Settings
-import androidx.compose.material3.Button
 import androidx.compose.material3.Card
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
@@ -30,9 +27,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -163,25 +158,19 @@ object XX0 {
         }
 }
 
-/** The watch-state chip: shows the chosen state's [label] and opens a menu of the states. */
+/** The watch-state chip: shows the chosen state's [label]; each click picks the next state, then none. */
 object f62 {
     @JvmStatic
     @Composable
-    fun a(modifier: Modifier, label: String?, onSelect: Ma2) {
-        var expanded by remember { mutableStateOf(false) }
-        FilterChip(label != null, { expanded = true }, { Text(label ?: "") }, modifier,
+    fun a(modifier: Modifier, label: String?, onSelect: Ma2) =
+        FilterChip(label != null, { onSelect(WatchStateValues.entries.getOrNull((onSelect.current?.ordinal ?: -1) + 1)) }, { Text(label ?: "") }, modifier,
             trailingIcon = { Icon(Icons.Filled.ArrowDropDown, stringResource(R.string.watch_state)) })
-        DropdownMenu(expanded, { expanded = false }) {
-            DropdownMenuItem({ Text(stringResource(R.string.watch_state_all)) }, { expanded = false; onSelect(null) })
-            for ((state, text) in WatchStateValues.entries.zip(listOf(R.string.watch_state_watched, R.string.watch_state_pending, R.string.watch_state_started))) {
-                DropdownMenuItem({ Text(stringResource(text)) }, { expanded = false; onSelect(state) })
-            }
-        }
-    }
 }
 
 /** Sets the watch state of the filters. */
 class Ma2(private val onFilterChange: kd0, private val state: WatchlistState) : (WatchStateValues?) -> Unit {
+    val current get() = state.filters.watchState
+
     override fun invoke(watchState: WatchStateValues?) {
         onFilterChange(state.filters.copy(watchState = watchState))
     }
