@@ -87,9 +87,12 @@ class WatchlistPagingSource(
 ) : PagingSource<Int, Media>() {
     override fun getRefreshKey(state: PagingState<Int, Media>): Int? = null
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Media> {
+    /** Without a signed-in user (no watchlist document) the load fails into the list's error state. */
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Media> = try {
         totalItems.value = repository.totalItems()
-        return LoadResult.Page(repository.items(filters).map(DBMedia::toMedia), prevKey = null, nextKey = null)
+        LoadResult.Page(repository.items(filters).map(DBMedia::toMedia), prevKey = null, nextKey = null)
+    } catch (e: NullPointerException) {
+        LoadResult.Error(e)
     }
 }
 
@@ -108,7 +111,7 @@ fun WatchlistScreen(appState: AppState, settingsAction: () -> Unit) {
     val key = items.itemKey(MappingLambda(26) as (Media) -> Any)
     val open = remember(appState) { CallbackLambda(1, appState, RootScreen.Watchlist) }
     Scaffold(topBar = {
-        TopAppBar(title = { Text(stringResource(R.string.title_watchlist)) }, actions = {
+        TopAppBar(title = { Text(stringResource(R.string.watchlist_total_items, state.totalItems)) }, actions = {
             IconButton({ FunctionDispatcher(viewModel.watchlistRepository, 15)(if (watchlistType == WatchlistType.GRID) WatchlistType.LIST else WatchlistType.GRID) }) {
                 Icon(Icons.AutoMirrored.Filled.List, stringResource(R.string.watchlist_view_type))
             }
@@ -117,7 +120,6 @@ fun WatchlistScreen(appState: AppState, settingsAction: () -> Unit) {
     }) { padding ->
         Column(Modifier.padding(padding)) {
             FilterRow { ScreenContentLambda(4, state, onFilterChange)(it, currentComposer, 0) }
-            Text(stringResource(R.string.watchlist_total_items, state.totalItems), Modifier.padding(horizontal = 16.dp))
             if (watchlistType == WatchlistType.GRID) {
                 LazyVerticalGrid(GridCells.Fixed(3), contentPadding = PaddingValues(8.dp)) {
                     items(items.itemCount, key) { index ->

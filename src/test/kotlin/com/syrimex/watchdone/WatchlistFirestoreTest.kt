@@ -12,6 +12,7 @@ import kotlinx.coroutines.tasks.await
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,6 +34,9 @@ class WatchlistFirestoreTest {
     }
     private val movie = DBMedia(550, "Fight Club", mediaType = MediaType.MOVIE, rating = 8.4f)
     private val show = DBMedia(1399, "Game of Thrones", mediaType = MediaType.SHOW, rating = 8.5f)
+
+    @After
+    fun signOut() = FirebaseAuth.getInstance().signOut()
 
     @Test
     fun counterFollowsAddsAndRemoves() = runBlocking {

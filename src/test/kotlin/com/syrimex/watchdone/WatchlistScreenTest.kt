@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.Ignore
 import org.junit.Rule
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,6 +30,9 @@ class WatchlistScreenTest {
 
     private fun waitFor(text: String, present: Boolean = true) =
         compose.waitUntil(5_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() == present }
+
+    @After
+    fun signOut() = FirebaseAuth.getInstance().signOut()
 
     @Ignore("the shared tile (MediaItemContent through ComposeGroups.startContent) throws ClassCastException; see the report")
     @Test
