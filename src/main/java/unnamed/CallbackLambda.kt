@@ -1,7 +1,11 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+import com.syrimex.watchdone.data.model.Filters
 import com.syrimex.watchdone.data.model.Media
 import com.syrimex.watchdone.data.model.MediaType
+import com.syrimex.watchdone.watchlist.WatchlistState
+import kotlinx.coroutines.launch
 
 /**
  * One class serves eleven callbacks; arity picks the branch, and any value outside 0 to 9 falls to
@@ -43,7 +47,49 @@ class CallbackLambda(
                 }
                 Unit
             }
-            else -> throw AssertionError(arity)
+            2 -> {
+                val type = p1 as MediaType
+                val onMovieSelected = capture0 as jd0
+                val onShowSelected = capture1 as jd0
+                // Media types other than MOVIE and SHOW are ignored.
+                when (type) {
+                    MediaType.MOVIE -> onMovieSelected.invoke()
+                    MediaType.SHOW -> onShowSelected.invoke()
+                    else -> {}
+                }
+                Unit
+            }
+            4 -> {
+                val scope = p1 as TC0
+                val items = capture0 as wD0
+                val onItemClick = capture1 as md0
+                val count = items.c()
+                val keySelector = PagingKeySelector(11)
+                val key = androidx.paging.compose.a(keySelector, items)
+                val content = PagingItemContent(items, onItemClick)
+                val composable = Wz(-1535042789, content, true)
+                val contentType = jD0.INSTANCE
+                val interval = PC0(key, contentType, composable)
+                scope.a.a(count, interval)
+                Unit
+            }
+            9 -> {
+                val filters = p1 as Filters
+                val watchlist = capture1 as wD0
+                val viewModel = capture0 as WatchlistViewModel
+                // The filter task is started before watchlist.e() is called.
+                viewModel.viewModelScope.launch(block = viewModel.emitFilters(filters))
+                watchlist.e()
+                Unit
+            }
+            else -> {
+                val type = p1 as MediaType
+                val state = capture1 as WatchlistState
+                // copy replaces only mediaType; every other filter keeps its current value.
+                val filters = state.filters.copy(mediaType = type)
+                (capture0 as kd0).invoke(filters)
+                Unit
+            }
         }
     }
 }

@@ -191,6 +191,13 @@ public final class DependencyFactory implements Provider {
                 // migration set.
                 return DataStoreFactory.INSTANCE.create(serializer, null, migrations, scope, produceFile);
             }
+            case 17: {
+                return new FirestoreItemRepository((FirebaseFirestore) this.module.firestoreProvider.get(),
+                        (SettingsState) this.module.settingsStateProvider.get(), (FirebaseUtils) this.module.firebaseUtilsProvider.get());
+            }
+            case 18: {
+                return new WatchlistRepository((SettingsState) this.module.settingsStateProvider.get());
+            }
             case 19: {
                 return new UserRemoteSource((FirebaseFirestore) this.module.firestoreProvider.get(), (DispatcherSet) this.module.dispatchersProvider.get());
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syrimex.watchdone.data.model.Media;
+
 import app.moviebase.tmdb.model.TmdbMediaListItem;
 import app.moviebase.tmdb.model.TmdbMovie;
 import app.moviebase.tmdb.model.TmdbSearchableListItem;
@@ -89,6 +91,13 @@ public final class MappingLambda implements Function1 {
             jsonBuilder.setClassDiscriminator("media_type");
             return Unit.INSTANCE;
          }
+      case 11:
+         {
+            MediaListItem item = (MediaListItem)value;
+            Intrinsics.checkNotNullParameter(item, "item");
+            // Keys items by the id of their media.
+            return item.getMedia().getId();
+         }
       case 18:
          {
             Intrinsics.checkNotNullParameter((String)value, "it");
@@ -116,7 +125,13 @@ public final class MappingLambda implements Function1 {
             return Unit.INSTANCE;
          }
       default:
-         throw new AssertionError(kind);
+         {
+            // Default branch: tmdbId when present, else the numeric id boxed as Long.
+            Media media = (Media)value;
+            Intrinsics.checkNotNullParameter(media, "item");
+            Number tmdbId = media.getTmdbId();
+            return tmdbId == null ? Long.valueOf(media.getId()) : tmdbId;
+         }
       }
    }
 

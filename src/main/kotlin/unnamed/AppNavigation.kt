@@ -111,8 +111,10 @@ open class RouteBody : Function4<AnimatedContentScope, NavBackStackEntry, Compos
 class RouteContent @JvmOverloads constructor(val appState: AppState, val settingsAction: (() -> Unit)? = null) : RouteBody() {
     constructor(settingsAction: () -> Unit, appState: AppState) : this(appState, settingsAction)
 
+    /** The watchlist route when built with a settings action, else the profile route. */
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
         if (settingsAction == null) (profileRoute as ComposableLambda).invoke(appState, composer, 0)
+        settingsAction?.let { action -> composer.emit(-1320013257) { WatchlistScreen(appState, action) } }
     }
 }
 

@@ -35,13 +35,6 @@ public final class MappingLambda implements Function1 {
       case 10:
          Intrinsics.checkNotNullParameter((String)value, "<unused var>");
          return Unit.INSTANCE;
-      case 11:
-         {
-            MediaListItem item = (MediaListItem)value;
-            Intrinsics.checkNotNullParameter(item, "item");
-            // Keys items by the id of their media.
-            return item.getMedia().getId();
-         }
       case 12:
          {
             ((Boolean)value).getClass();
@@ -59,13 +52,7 @@ public final class MappingLambda implements Function1 {
             Intrinsics.checkNotNullParameter(media, "it");
             return media.getId();
          }
-      default:
          {
-            // Default branch: tmdbId when present, else the numeric id boxed as Long.
-            Media media = (Media)value;
-            Intrinsics.checkNotNullParameter(media, "item");
-            Number tmdbId = media.getTmdbId();
-            return tmdbId == null ? Long.valueOf(media.getId()) : tmdbId;
          }
       }
    }
