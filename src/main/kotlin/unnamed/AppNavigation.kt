@@ -111,7 +111,13 @@ class RouteContent @JvmOverloads constructor(val appState: AppState, val setting
     constructor(settingsAction: () -> Unit, appState: AppState) : this(appState, settingsAction)
 }
 
-class MediaRouteContent(val appState: AppState, val openLink: (String) -> Unit, val mediaAction: ((Any?, Any?) -> Unit)?) : RouteBody()
+class MediaRouteContent(val appState: AppState, val openLink: (String) -> Unit, val mediaAction: ((Any?, Any?) -> Unit)?) : RouteBody() {
+    private val content: @Composable () -> Unit = { MediaInfoScreen(appState, openLink, mediaAction) }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) =
+        (content as (Composer, Int) -> Unit)(composer, 0)
+}
 
 class IndexedRouteContent(val appState: AppState, val index: Int) : RouteBody()
 

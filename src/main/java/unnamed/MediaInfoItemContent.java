@@ -1,6 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.syrimex.watchdone.data.model.MediaType;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.syrimex.watchdone.ui.media.MediaInfoViewState;
 
 public final class MediaInfoItemContent implements ContentFunction {
@@ -32,7 +37,7 @@ public final class MediaInfoItemContent implements ContentFunction {
                 ComposerImpl composerImpl;
                 // The whole group is skipped only when the changed flags report no change and the
                 // composer is already skipping.
-                if ((changed & 81) == 16 && (composerImpl = (ComposerImpl) composer).isSkipping()) {
+                if ((changed & 81) == 16 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     String str = null;
@@ -55,8 +60,7 @@ public final class MediaInfoItemContent implements ContentFunction {
                     }
                     // Width and height come from this item's constructor, not from the view state.
                     BackdropImageKt.BackdropImage(str,
-                            androidx.compose.foundation.layout.a.b(androidx.compose.foundation.layout.a.i(ModifierCompanion.INSTANCE,
-                            this.width, this.height).then(androidx.compose.foundation.layout.c.a), 1.6f), null, null, null, composer, 0);
+                            MediaInfoModifiers.backdrop(this.width, this.height, 1.6f), null, null, null, composer, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -66,13 +70,13 @@ public final class MediaInfoItemContent implements ContentFunction {
                 int changed = ((Number) o2).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
                 ComposerImpl composerImpl;
-                if ((changed & 81) == 16 && (composerImpl = (ComposerImpl) composer).isSkipping()) {
+                if ((changed & 81) == 16 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     // The label style is copied with its size set to 10 sp, and that style is
                     // provided to the overlay content built from the same state and size.
                     TextStyleProvider.provide(TextStyles.copyWith(TypographyHolder.typography.labelStyle, 0L, PackedUnit.sp(10), null, null, null, 0L, 0L, null, null, 16777213),
-                            FontResultCallback.composableLambda(composer, -527781363, new MediaInfoOverlayContent(this.viewState, this.width, this.height)), composer, 48);
+                            ComposableLambdas.composableLambda(composer, -527781363, new MediaInfoOverlayContent(this.viewState, this.width, this.height)), composer, 48);
                 }
                 return Unit.INSTANCE;
             }

@@ -6,6 +6,6 @@ class StateHandlerContinuation(
 ) {
     suspend operator fun invoke(state: ResourceState) {
         // Every received state is forwarded; nothing here filters or combines them.
-        viewModel.movieCastState.update(state)
+        viewModel.movieCastState.value = state
     }
 }

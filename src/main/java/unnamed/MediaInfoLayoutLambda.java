@@ -1,6 +1,17 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.paging.compose.LazyPagingItems;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.syrimex.watchdone.ui.media.MediaInfoViewState;
 
@@ -10,17 +21,17 @@ import com.syrimex.watchdone.ui.media.MediaInfoViewState;
  */
 public final class MediaInfoLayoutLambda implements Function3 {
     public final MediaInfoViewState mediaInfoState;
-    public final ListScrollState resources;
+    public final LazyListState resources;
     public final Function1 onDelete;
     public final Function1 onRotate;
     public final Function1 onSeek;
-    public final MediaStateHolder stateHolder;
+    public final LazyPagingItems stateHolder;
     public final Function2 onShare;
     public final Function2 onPlayClick;
     public final Function2 onPauseClick;
 
-    public MediaInfoLayoutLambda(MediaInfoViewState mediaInfoState, MediaStateHolder stateHolder,
-                                 ListScrollState lazyListState,
+    public MediaInfoLayoutLambda(MediaInfoViewState mediaInfoState, LazyPagingItems stateHolder,
+                                 LazyListState lazyListState,
                                  Function2 onPlayClick,
                                  Function2 onPauseClick,
                                  Function1 onSeek,
@@ -57,7 +68,7 @@ public final class MediaInfoLayoutLambda implements Function3 {
                 return Unit.INSTANCE;
             }
         }
-        FillElement builder = androidx.compose.foundation.layout.c.a;
+        Modifier builder = SizeKt.fillMaxSize(Modifier.Companion, 1f);
         // The key 2112324215 must stay fixed so the content lambda matches the same slot across
         // recompositions.
         Surfaces.surface(builder, null, 0L, 0L, 0.0f, 0.0f, null,

@@ -7,6 +7,6 @@ fun observeSeasonChange(
 ) {
     // Throws if the current media id is null or not a Number.
     observeTVSeason.observe(
-        Entry((viewModel.mediaIdState.state.value as Number).toInt(), season)
+        Entry((viewModel.mediaIdState.value as Number).toInt(), season)
     )
 }

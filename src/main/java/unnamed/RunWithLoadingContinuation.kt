@@ -8,11 +8,11 @@ class RunWithLoadingContinuation(
 ) {
     suspend operator fun invoke(it: ActionScope) {
         // Set before the block starts, so loading shows for its whole run.
-        owner.loading.setValue(true)
+        owner.loading.value = true
         try {
             block(it)
         } finally {
-            owner.loading.setValue(false)
+            owner.loading.value = false
         }
     }
 }

@@ -1,0 +1,210 @@
+package unnamed
+
+import app.moviebase.tmdb.Tmdb3
+import app.moviebase.tmdb.model.TmdbCredits
+import app.moviebase.tmdb.model.TmdbMovieDetail
+import app.moviebase.tmdb.model.TmdbSeasonDetail
+import app.moviebase.tmdb.model.TmdbShowDetail
+import app.moviebase.tmdb.model.TmdbWatchProviderResult
+import com.syrimex.watchdone.data.model.DBMedia
+import com.syrimex.watchdone.data.model.MediaType
+import com.syrimex.watchdone.ui.media.MediaInfoViewState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.Continuation
+
+typealias ActionScope = CoroutineScope
+
+/** Observes what [invoke] last asked for: each new params value replaces the flow behind [flow]. */
+abstract class FlowSource<P, T> {
+    private val params = MutableSharedFlow<P>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    @JvmField
+    val flow: Flow<T> = params.distinctUntilChanged().flatMapLatest { p -> flow { emit(load(p)) }.catch { } }
+
+    operator fun invoke(params: P) {
+        this.params.tryEmit(params)
+    }
+
+    fun observe(params: P) = invoke(params)
+
+    protected abstract suspend fun load(params: P): T
+}
+
+abstract class MovieInteractor<P, T> : FlowSource<P, T>()
+abstract class ShowInteractor<P, T> : FlowSource<P, T>()
+abstract class SeasonInteractor<P, T> : FlowSource<P, T>()
+
+data class MovieInfoParams(val id: Int)
+data class MovieCastParams(val id: Int)
+data class MovieWatchProvidersParams(val id: Int)
+data class ShowInfoParams(val id: Int)
+data class ShowCastParams(val id: Int)
+data class ShowWatchProvidersParams(val id: Int)
+data class Entry(val tvId: Int, val season: Int)
+
+class ObserveMovieInfo(private val tmdb: Tmdb3) : MovieInteractor<MovieInfoParams, TmdbMovieDetail>() {
+    override suspend fun load(params: MovieInfoParams) = tmdb.movies.getMovieDetail(params.id)
+}
+
+class ObserveMovieCredits(private val tmdb: Tmdb3) : MovieInteractor<MovieCastParams, TmdbCredits>() {
+    override suspend fun load(params: MovieCastParams) = tmdb.movies.getCredits(params.id)
+}
+
+class ObserveMovieWatchProviders(private val tmdb: Tmdb3) : MovieInteractor<MovieWatchProvidersParams, TmdbWatchProviderResult>() {
+    override suspend fun load(params: MovieWatchProvidersParams) = tmdb.movies.getWatchProviders(params.id)
+}
+
+class ObserveTVInfo(private val tmdb: Tmdb3) : ShowInteractor<ShowInfoParams, TmdbShowDetail>() {
+    override suspend fun load(params: ShowInfoParams) = tmdb.show.getShowDetail(params.id, null, null)
+}
+
+class ObserveTVCredits(private val tmdb: Tmdb3) : ShowInteractor<ShowCastParams, TmdbCredits>() {
+    override suspend fun load(params: ShowCastParams) = tmdb.show.getCredits(params.id, null)
+}
+
+class ObserveTVWatchProviders(private val tmdb: Tmdb3) : ShowInteractor<ShowWatchProvidersParams, TmdbWatchProviderResult>() {
+    override suspend fun load(params: ShowWatchProvidersParams) = tmdb.show.getWatchProviders(params.id)
+}
+
+class ObserveTVSeason(private val tmdb: Tmdb3) : SeasonInteractor<Entry, TmdbSeasonDetail>() {
+    override suspend fun load(params: Entry) = tmdb.showSeasons.getDetails(params.tvId, params.season)
+}
+
+/** The VM's season action: each selected season asks [ObserveTVSeason] for that season of this show. */
+class SeasonObserverContinuation(
+    private val seasonRequests: SeasonInteractor<*, *>,
+    private val viewModel: MediaInfoViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(season: Any?) = observeSeasonChange(seasonRequests as ObserveTVSeason, viewModel, season as Int)
+}
+
+/** combine() over the given flows, handing the transform the values in flow order. */
+class CombinedFlow(
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+    flows: Array<Flow<Any?>>,
+    transform: suspend (Array<Any?>) -> Any?,
+) : Flow<Any?> by combine(flows.asList(), { transform(it) })
+
+interface LoadingStateHolder {
+    val loading: MutableStateFlow<Any?>
+}
+
+/** Builds the film's screen state from the combined values (slot order of [MediaInfoStateCombiner]). */
+class MediaInfoCollector(
+    @Suppress("UNUSED_PARAMETER") viewModel: MediaInfoViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (Array<Any?>) -> Any? {
+    override suspend fun invoke(values: Array<Any?>) = MediaInfoViewState(
+        mediaType = MediaType.MOVIE,
+        media = values[0] as DBMedia,
+        isInWatchlist = values[1] as Boolean,
+        isLoading = values[2] as Boolean,
+        movie = values[3] as TmdbMovieDetail,
+        credits = values[4] as TmdbCredits,
+        watchProviders = values[5] as TmdbWatchProviderResult,
+        isWatched = values[6] as Boolean,
+    )
+}
+
+/** The show twin of [MediaInfoStateCombiner]: eight flows, the season after the credits. */
+class ShowInfoStateCombiner(
+    private val viewModel: MediaInfoViewModel,
+    private val observeTVInfo: FlowSource<*, *>,
+    private val observeTVCredits: FlowSource<*, *>,
+    private val observeTVSeason: FlowSource<*, *>,
+    private val observeTVWatchProviders: FlowSource<*, *>,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : () -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): StateFlow<MediaInfoViewState> = combine(
+        listOf(
+            viewModel.sourceFlow, viewModel.primaryStateFlow, viewModel.secondaryStateFlow, observeTVInfo.flow,
+            observeTVCredits.flow, observeTVSeason.flow, observeTVWatchProviders.flow, viewModel.extraStateFlow,
+        ) as List<Flow<Any?>>
+    ) { v ->
+        MediaInfoViewState(
+            mediaType = MediaType.SHOW,
+            media = v[0] as DBMedia,
+            isInWatchlist = v[1] as Boolean,
+            isLoading = v[2] as Boolean,
+            tv = v[3] as TmdbShowDetail,
+            credits = v[4] as TmdbCredits,
+            seasonInfo = v[5] as TmdbSeasonDetail,
+            watchProviders = v[6] as TmdbWatchProviderResult,
+            isWatched = v[7] as Boolean,
+        )
+    }.stateIn(viewModel.viewModelScope, SharingStarted.WhileSubscribed(), MediaInfoViewState.Empty)
+}
+
+/** The screen state of a media type that has no info screen: nothing is emitted. */
+class EmptyMediaStateBlock(@Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) = Unit
+}
+
+data class MediaPagingParams(val mediaId: Int, val mediaType: MediaType, val pagingConfig: androidx.paging.PagingConfig)
+
+/** The recommendations of one film or show, a TMDB page at a time. */
+class MediaPagingInteractor(private val tmdb: Tmdb3) {
+    private val params = MutableSharedFlow<MediaPagingParams>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    @JvmField
+    val flow: Flow<androidx.paging.PagingData<com.syrimex.watchdone.data.model.Media>> = params.flatMapLatest { p ->
+        androidx.paging.Pager(p.pagingConfig) { RecommendationsPagingSource(tmdb, p.mediaId, p.mediaType) }.flow
+    }
+
+    operator fun invoke(params: MediaPagingParams) {
+        this.params.tryEmit(params)
+    }
+}
+
+class RecommendationsPagingSource(private val tmdb: Tmdb3, private val mediaId: Int, private val mediaType: MediaType) :
+    androidx.paging.PagingSource<Int, com.syrimex.watchdone.data.model.Media>() {
+    override fun getRefreshKey(state: androidx.paging.PagingState<Int, com.syrimex.watchdone.data.model.Media>): Int? = null
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, com.syrimex.watchdone.data.model.Media> = try {
+        val page = params.key ?: 1
+        val (items, pages) = if (mediaType == MediaType.MOVIE) {
+            tmdb.movies.getRecommendations(mediaId, page).let { r ->
+                r.results.map { com.syrimex.watchdone.data.model.Media(tmdbId = it.id, releaseDate = it.releaseDate?.toString(), title = it.title, posterPath = it.posterPath, mediaType = MediaType.MOVIE, rating = it.voteAverage) } to r.totalPages
+            }
+        } else {
+            tmdb.show.getShowPage(mediaId, page, null).let { r ->
+                r.results.map { com.syrimex.watchdone.data.model.Media(tmdbId = it.id, title = it.name, posterPath = it.posterPath, mediaType = MediaType.SHOW, rating = it.voteAverage) } to r.totalPages
+            }
+        }
+        LoadResult.Page(items, if (page > 1) page - 1 else null, if (page < pages) page + 1 else null)
+    } catch (e: Exception) {
+        LoadResult.Error(e)
+    }
+}
+
+/** Loads whether this item is in the watchlist (the watchlist side fills this in). */
+class MediaLoadJob(private val viewModel: MediaInfoViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.mediaState.value = DBMedia(id = viewModel.mediaIdState.value as Int)
+    }
+}
+
+class RefreshJob(private val viewModel: MediaInfoViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = Unit
+}

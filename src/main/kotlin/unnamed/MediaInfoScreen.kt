@@ -1,0 +1,171 @@
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.paging.compose.LazyPagingItems
+import androidx.paging.compose.collectAsLazyPagingItems
+import app.moviebase.tmdb.Tmdb3
+import com.syrimex.watchdone.WatchdoneApp
+import com.syrimex.watchdone.data.model.Media
+import com.syrimex.watchdone.ui.media.MediaInfoViewState
+import kotlinx.coroutines.flow.StateFlow
+
+/** A LazyColumn item body in compiled form: (LazyItemScope, Composer, changed). */
+interface ContentFunction : Function3<Any?, Any?, Any?, Any?>
+
+object TextStyles {
+    /** TextStyle.copy with a new font size (in sp); the compiled-form callers change nothing else. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun copyWith(style: TextStyle, color: Long, fontSize: Long, a: Any?, b: Any?, c: Any?, d: Long, e: Long, f: Any?, g: Any?, mask: Int) =
+        style.copy(fontSize = fontSize.toInt().sp)
+}
+
+object PackedUnit {
+    @JvmStatic
+    fun sp(value: Int): Long = value.toLong()
+}
+
+class AppTypography(@JvmField val labelStyle: TextStyle = Typography().labelSmall)
+
+object TypographyHolder {
+    @JvmField
+    val typography = AppTypography()
+}
+
+object MediaInfoModifiers {
+    @JvmStatic
+    fun backdrop(horizontal: Float, vertical: Float, ratio: Float) =
+        Modifier.padding(horizontal.dp, vertical.dp).fillMaxWidth().aspectRatio(ratio)
+}
+
+/** Builds the media info view model from the app's graph and the route's saved state. */
+fun AppModule.mediaInfoViewModel(handle: SavedStateHandle): MediaInfoViewModel {
+    val tmdb = multiRoleProvider.get() as Tmdb3
+    return MediaInfoViewModel(
+        handle, ObserveMovieInfo(tmdb), ObserveTVInfo(tmdb), ObserveMovieCredits(tmdb), ObserveTVCredits(tmdb),
+        ObserveTVSeason(tmdb), ObserveMovieWatchProviders(tmdb), ObserveTVWatchProviders(tmdb), MediaPagingInteractor(tmdb),
+        loggerProvider.get() as AppLogger, null, tmdb.movies, tmdb.show, dispatchersProvider.get() as DispatcherSet,
+        FirestoreItemRepository(),
+    )
+}
+
+@Suppress("UNCHECKED_CAST")
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun MediaInfoScreen(appState: AppState, openLink: (String) -> Unit, mediaAction: ((Any?, Any?) -> Unit)?) {
+    val context = LocalContext.current
+    val viewModel = viewModel<MediaInfoViewModel>(factory = viewModelFactory {
+        initializer { (context.applicationContext as WatchdoneApp).module.mediaInfoViewModel(createSavedStateHandle()) }
+    })
+    val state by (viewModel.uiState as StateFlow<MediaInfoViewState>).collectAsState()
+    val recommendations = (viewModel.mediaFlow as kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<Media>>).collectAsLazyPagingItems()
+    val listState = rememberLazyListState()
+    Scaffold(topBar = { TopAppBar(title = { Text(state.title ?: "") }) }) { padding ->
+        MediaInfoLayoutLambda(
+            state, recommendations, listState,
+            { _, _ -> }, { _, _ -> },
+            { media -> CallbackLambda(1, appState, RootScreen.Watchlist).invoke(media) },
+            { season -> viewModel.seasonState.value = season },
+            { _, _ -> },
+            { link -> openLink(link as String) },
+        ).invoke(padding, currentComposer, 0)
+    }
+}
+
+@Composable
+fun MediaInfoOverlay(state: MediaInfoViewState) {
+    Text(state.title ?: "", Modifier.padding(16.dp, 8.dp), style = MaterialTheme.typography.headlineSmall)
+}
+
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+@Composable
+fun MediaInfoList(
+    state: MediaInfoViewState,
+    recommendations: LazyPagingItems<Media>,
+    listState: LazyListState,
+    onWatchlistClick: (Any?, Any?) -> Any?,
+    onWatchedClick: (Any?, Any?) -> Any?,
+    onRecommendedClick: (Any?) -> Any?,
+    onSeasonSelected: (Any?) -> Any?,
+    onWatchClicked: (Any?, Any?) -> Any?,
+    openLink: (Any?) -> Any?,
+    padding: PaddingValues,
+) {
+    val pad = Modifier.padding(16.dp, 4.dp)
+    LazyColumn(state = listState, contentPadding = padding) {
+        item(content = MediaInfoItemContent(state, 0f, 0f, 0) as @Composable LazyItemScope.() -> Unit)
+        item(content = MediaInfoItemContent(state, 0f, 0f, 1) as @Composable LazyItemScope.() -> Unit)
+        item { Text(state.overview ?: "", pad) }
+        item { Text("Cast", pad, style = MaterialTheme.typography.titleMedium) }
+        items(state.credits?.cast.orEmpty().size) { i ->
+            val cast = state.credits!!.cast[i]
+            Text("${cast.name} as ${cast.character}", pad)
+        }
+        val providers = state.watchProviders?.results?.let { it["US"] ?: it.values.firstOrNull() }
+        item { Text("Watch providers", pad, style = MaterialTheme.typography.titleMedium) }
+        items((providers?.flatrate.orEmpty() + providers?.rent.orEmpty() + providers?.buy.orEmpty()).distinctBy { it.providerId }.size) { i ->
+            val provider = (providers!!.flatrate + providers.rent + providers.buy).distinctBy { it.providerId }[i]
+            Text(provider.providerName, pad.clickable { openLink(providers.link) })
+        }
+        val tv = state.tv
+        if (tv != null) {
+            item {
+                LazyRow {
+                    items(tv.seasons.size) { i ->
+                        val season = tv.seasons[i]
+                        FilterChip(
+                            state.seasonInfo?.seasonNumber == season.seasonNumber,
+                            { onSeasonSelected(season.seasonNumber) },
+                            { Text(season.name) },
+                            Modifier.padding(4.dp),
+                        )
+                    }
+                }
+            }
+            items(state.seasonInfo?.episodes.orEmpty().size) { i ->
+                val episode = state.seasonInfo!!.episodes[i]
+                Row(pad) {
+                    Text("${episode.episodeNumber}. ${episode.name ?: ""}", Modifier.weight(1f))
+                    Checkbox(episode.id.toString() in state.media.watched, { onWatchClicked(episode, it) })
+                }
+            }
+        }
+        item { Text("Recommendations", pad, style = MaterialTheme.typography.titleMedium) }
+        items(recommendations.itemCount) { i ->
+            val media = recommendations[i]
+            Text(media?.title ?: "", pad.clickable { onRecommendedClick(media) })
+        }
+    }
+}
