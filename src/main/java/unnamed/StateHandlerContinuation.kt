@@ -4,7 +4,7 @@ package unnamed
 class StateHandlerContinuation(
     private val viewModel: MediaInfoViewModel
 ) {
-    suspend operator fun invoke(state: ResourceState) {
+    suspend operator fun invoke(state: ResourceState<*>) {
         // Every received state is forwarded; nothing here filters or combines them.
         viewModel.movieCastState.value = state
     }

@@ -77,7 +77,7 @@ fun AppModule.mediaInfoViewModel(handle: SavedStateHandle): MediaInfoViewModel {
         handle, ObserveMovieInfo(tmdb), ObserveTVInfo(tmdb), ObserveMovieCredits(tmdb), ObserveTVCredits(tmdb),
         ObserveTVSeason(tmdb), ObserveMovieWatchProviders(tmdb), ObserveTVWatchProviders(tmdb), MediaPagingInteractor(tmdb),
         loggerProvider.get() as AppLogger, null, tmdb.movies, tmdb.show, dispatchersProvider.get() as DispatcherSet,
-        FirestoreItemRepository(),
+        firestoreItemRepositoryProvider.get() as FirestoreItemRepository,
     )
 }
 
