@@ -1,5 +1,6 @@
 package unnamed
 
+import com.syrimex.watchdone.data.model.Episode
 import com.syrimex.watchdone.data.model.Media
 import com.syrimex.watchdone.data.model.MediaType
 
@@ -67,6 +68,14 @@ class CallbackLambda(
                 val contentType = jD0.INSTANCE
                 val interval = PC0(key, contentType, composable)
                 scope.a.a(count, interval)
+                Unit
+            }
+            8 -> {
+                val watched = p1 as Boolean
+                val onWatchClicked = capture0 as md0
+                val episode = capture1 as Episode
+                // Forwards the episode with the new watched flag unchanged.
+                onWatchClicked.invoke(episode, watched)
                 Unit
             }
             else -> throw AssertionError(arity)

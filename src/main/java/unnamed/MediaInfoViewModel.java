@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import java.util.Locale;
+import unnamed.ResourceState.LoadingState;
 
 public final class MediaInfoViewModel extends ViewModel implements LoadingStateHolder {
     public final StateFlow mediaIdState;

@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import com.syrimex.watchdone.data.model.MediaType
 import com.syrimex.watchdone.ui.discover.DiscoverViewState
+import com.syrimex.watchdone.ui.media.MediaInfoViewState
 
 // Several composable lambdas share this class; caseIndex selects the body that runs.
 class ProfileScreenContent(
@@ -20,6 +21,31 @@ class ProfileScreenContent(
 
     override fun invoke(a: Any?, b: Any?, c: Any?): Any? {
         when (caseIndex) {
+            0 -> {
+                val checked = a as Boolean
+                val composer = b as Composer
+                val changed = (c as Number).toInt()
+                // When the caller passed no bits for checked (mask 0xe), the composer decides: 4
+                // means changed, 2 means unchanged.
+                val flags = if ((changed and 0xe) == 0) {
+                    changed or (if (!composer.changed(checked)) 2 else 4)
+                } else {
+                    changed
+                }
+                // Skips only when bits 2 and 16 are set and bits 1, 8 and 64 are clear, e.g. flags
+                // 18; 0x5b is 1+2+8+16+64.
+                if ((flags and 0x5b) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                    return Unit
+                }
+                // checked selects the firstArg image; unchecked selects the secondArg image.
+                val image = if (checked) firstArg as VectorImage else secondArg as VectorImage
+                IconViews.show(
+                    image,
+                    StringLookup.get(composer, (thirdArg as ToggleIconLabels).description),
+                    null, 0L, composer, 8, 12
+                )
+            }
             1 -> {
                 val composer = b as Composer
                 val flags = (c as Number).toInt()
@@ -125,7 +151,20 @@ class ProfileScreenContent(
                 // Ends the group opened before the poster check.
                 composer.endReplaceableGroup()
             }
-            else -> throw AssertionError(caseIndex)
+            else -> {
+                // Every caseIndex other than 0 to 3 renders the media info content.
+                val composer = b as Composer
+                val flags = (c as Number).toInt()
+                if ((flags and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                    return Unit
+                }
+                val state = firstArg as MediaInfoViewState
+                ScreenComponents.MediaInfoContent(
+                    state.tv, state.seasonInfo, state.media.watched,
+                    secondArg as (Any?) -> Any?, thirdArg as (Any?, Any?) -> Any?, composer, 520
+                )
+            }
         }
         return Unit
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import app.moviebase.tmdb.Tmdb3
 import app.moviebase.tmdb.model.TmdbCredits
+import app.moviebase.tmdb.model.TmdbEpisode
 import app.moviebase.tmdb.model.TmdbMovieDetail
 import app.moviebase.tmdb.model.TmdbSeasonDetail
 import app.moviebase.tmdb.model.TmdbShowDetail
@@ -24,6 +25,8 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.Continuation
 
@@ -196,15 +199,54 @@ class RecommendationsPagingSource(private val tmdb: Tmdb3, private val mediaId: 
     }
 }
 
-/** Loads whether this item is in the watchlist (the watchlist side fills this in). */
+/** Loads the item's watchlist entry: from TMDB's details, with the watched episodes of its Firestore document. */
 class MediaLoadJob(private val viewModel: MediaInfoViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.mediaState.value = DBMedia(id = viewModel.mediaIdState.value as Int)
+        val id = viewModel.mediaIdState.value as Int
+        val media = runCatching {
+            when (viewModel.mediaType) {
+                MediaType.MOVIE -> viewModel.movieRepository.getMovieDetail(id).let {
+                    DBMedia(it.id, it.title, it.posterPath, it.releaseDate?.toString(), MediaType.MOVIE, it.voteAverage)
+                }
+                else -> viewModel.showRepository.getShowDetail(id, null, null).let {
+                    DBMedia(it.id, it.name, it.posterPath, "${it.firstAirDate}", MediaType.SHOW, it.voteAverage)
+                }
+            }
+        }.onFailure { viewModel.logger.logError(it) { "Media $id not loaded" } }.getOrNull() ?: return
+        val stored = runCatching { viewModel.mediaRepository.items("id" to id).firstOrNull() }.getOrNull()
+        viewModel.mediaState.value = media.copy(isWatched = stored?.isWatched ?: false, watched = stored?.watched ?: emptyList())
     }
 }
 
+/** Reads again whether the item is in the signed-in user's watchlist. */
 class RefreshJob(private val viewModel: MediaInfoViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = Unit
+    override suspend fun invoke(scope: CoroutineScope) {
+        runCatching {
+            viewModel.mediaRepository.isInWatchlist(viewModel.mediaIdState.value as Int).collect { state ->
+                if (state is ResourceState.SuccessState) viewModel.primaryStateFlow.value = state.data
+            }
+        }.onFailure { viewModel.logger.logError(it) { "Watchlist not read" } }
+    }
+}
+
+/** Adds the item to the watchlist, or removes it when it is there, then reads the watchlist again. */
+fun MediaInfoViewModel.toggleWatchlist() = viewModelScope.launch {
+    val media = mediaState.value as DBMedia
+    val result = if (primaryStateFlow.value == true) mediaRepository.remove(media) else mediaRepository.add(media)
+    runCatching { result.collect { } }.onFailure { logger.logError(it) { "Watchlist not changed" } }
+    refresh()
+}
+
+/** Marks [episode] of this show watched or unwatched in its watchlist document. */
+fun MediaInfoViewModel.setEpisodeWatched(episode: TmdbEpisode, watched: Boolean) = viewModelScope.launch {
+    val id = episode.id.toString()
+    runCatching {
+        mediaRepository.setEpisodeWatched(id, mediaIdState.value as Int, watched).collect { state ->
+            if (state is ResourceState.SuccessState) mediaState.update {
+                (it as DBMedia).copy(watched = if (watched) it.watched + id else it.watched - id)
+            }
+        }
+    }.onFailure { logger.logError(it) { "Episode not changed" } }
 }

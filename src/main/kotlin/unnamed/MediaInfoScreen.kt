@@ -1,5 +1,23 @@
 package unnamed
 
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material3.Icon
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.stringResource
+import app.moviebase.tmdb.model.TmdbSeasonDetail
+import app.moviebase.tmdb.model.TmdbShowDetail
+import com.syrimex.watchdone.R
+import com.syrimex.watchdone.data.model.Episode
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -95,10 +113,10 @@ fun MediaInfoScreen(appState: AppState, openLink: (String) -> Unit, mediaAction:
     Scaffold(topBar = { TopAppBar(title = { Text(state.title ?: "") }) }) { padding ->
         MediaInfoLayoutLambda(
             state, recommendations, listState,
-            { _, _ -> }, { _, _ -> },
+            { _, _ -> viewModel.toggleWatchlist() }, { _, _ -> },
             { media -> CallbackLambda(1, appState, RootScreen.Watchlist).invoke(media) },
             { season -> viewModel.seasonState.value = season },
-            { _, _ -> },
+            { episode, watched -> viewModel.setEpisodeWatched(episode as Episode, watched as Boolean) },
             { link -> openLink(link as String) },
         ).invoke(padding, currentComposer, 0)
     }
@@ -139,33 +157,102 @@ fun MediaInfoList(
             val provider = (providers!!.flatrate + providers.rent + providers.buy).distinctBy { it.providerId }[i]
             Text(provider.providerName, pad.clickable { openLink(providers.link) })
         }
-        val tv = state.tv
-        if (tv != null) {
-            item {
-                LazyRow {
-                    items(tv.seasons.size) { i ->
-                        val season = tv.seasons[i]
-                        FilterChip(
-                            state.seasonInfo?.seasonNumber == season.seasonNumber,
-                            { onSeasonSelected(season.seasonNumber) },
-                            { Text(season.name) },
-                            Modifier.padding(4.dp),
-                        )
-                    }
-                }
-            }
-            items(state.seasonInfo?.episodes.orEmpty().size) { i ->
-                val episode = state.seasonInfo!!.episodes[i]
-                Row(pad) {
-                    Text("${episode.episodeNumber}. ${episode.name ?: ""}", Modifier.weight(1f))
-                    Checkbox(episode.id.toString() in state.media.watched, { onWatchClicked(episode, it) })
-                }
-            }
+        item {
+            ComposeUtils.watchlistAction(Modifier, state.isInWatchlist, PaddingValues(16.dp, 4.dp), Icons.Filled.Delete, Icons.Filled.Add,
+                { onWatchlistClick(state, it) }, currentComposerOf(), 0)
+            ComposeUtils.toggleWatched(Modifier, state.isWatched, PaddingValues(16.dp, 4.dp), Icons.Filled.CheckCircle, Icons.Filled.Check,
+                { onWatchedClick(state, it) }, currentComposerOf(), 0)
+        }
+        if (state.tv != null) {
+            item { ProfileScreenContent(state, 4, onSeasonSelected, onWatchClicked)(null, currentComposerOf(), 0) }
         }
         item { Text("Recommendations", pad, style = MaterialTheme.typography.titleMedium) }
         items(recommendations.itemCount) { i ->
             val media = recommendations[i]
             Text(media?.title ?: "", pad.clickable { onRecommendedClick(media) })
+        }
+    }
+}
+
+typealias VectorImage = ImageVector
+
+/** The content description of a toggle button's icon. */
+class ToggleIconLabels(@JvmField val description: Int)
+
+object IconViews {
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun show(image: ImageVector, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, mask: Int) =
+        composer.emit(-3) { Icon(image, description) }
+}
+
+object StringLookup {
+    @JvmStatic
+    fun get(composer: Composer, id: Int): String = composer.emitValue { stringResource(id) }
+}
+
+@Suppress("UNCHECKED_CAST")
+fun <T> Composer.emitValue(content: @Composable () -> T): T {
+    startReplaceableGroup(-4)
+    val value = (content as (Composer, Int) -> T)(this, 0)
+    endReplaceableGroup()
+    return value
+}
+
+/** The watchlist and watched buttons: the icon of ProfileScreenContent 0 and the label of the state. */
+object ComposeUtils {
+    @JvmStatic
+    fun watchlistAction(modifier: Modifier, checked: Boolean, padding: PaddingValues, checkedIcon: ImageVector, uncheckedIcon: ImageVector, onClick: (Any?) -> Any?, composer: Composer, changed: Int) =
+        toggle(WatchlistActionLambda(modifier, checked, padding, checkedIcon, uncheckedIcon, onClick, changed), R.string.text_watchlist, composer)
+
+    @JvmStatic
+    fun toggleWatched(modifier: Modifier, checked: Boolean, padding: PaddingValues, checkedIcon: ImageVector, uncheckedIcon: ImageVector, onClick: (Any?) -> Any?, composer: Composer, changed: Int) =
+        toggle(WatchlistActionLambda(modifier, checked, padding, checkedIcon, uncheckedIcon, onClick, changed, 0.toByte()), R.string.text_watched, composer)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun toggle(action: WatchlistActionLambda, description: Int, composer: Composer) {
+        composer.startRestartGroup(-5)
+        val content: @Composable () -> Unit = {
+            val checked = action.checked
+            OutlinedButton({ (action.onClick as (Any?) -> Any?)(!checked) }, action.modifier.padding(action.payload as PaddingValues)) {
+                ProfileScreenContent(action.checkedIcon, 0, action.uncheckedIcon, ToggleIconLabels(description))(checked, currentComposerOf(), 0)
+                Text(if (checked) action.checkedText else action.uncheckedText, Modifier.padding(start = 8.dp))
+            }
+        }
+        (content as (Composer, Int) -> Unit)(composer, 0)
+        composer.endRestartGroup()?.updateScope { c, changed -> action.invoke(c, changed) }
+    }
+}
+
+object Defaults {
+    /** One episode of the season with its watched box (CallbackLambda 8). */
+    @JvmStatic
+    fun EpisodeScreen(episode: Episode, isWatched: Boolean, onWatchClicked: (Any?, Any?) -> Any?, composer: Composer, changed: Int) =
+        composer.emit(-6) {
+            Row(Modifier.fillMaxWidth().padding(16.dp, 4.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text("${episode.episodeNumber}. ${episode.name ?: ""}", Modifier.weight(1f))
+                Checkbox(isWatched, CallbackLambda(8, onWatchClicked, episode) as (Boolean) -> Unit)
+            }
+        }
+}
+
+/** The show's season picker and the episodes of the selected season. */
+@Suppress("UNUSED_PARAMETER")
+fun ScreenComponents.MediaInfoContent(
+    tv: TmdbShowDetail?, seasonInfo: TmdbSeasonDetail?, watched: List<String>,
+    onSeasonSelected: (Any?) -> Any?, onWatchClicked: (Any?, Any?) -> Any?, composer: Composer, changed: Int,
+) = composer.emit(-7) {
+    Column {
+        Row(Modifier.horizontalScroll(rememberScrollState())) {
+            tv?.seasons.orEmpty().forEach { season ->
+                FilterChip(
+                    seasonInfo?.seasonNumber == season.seasonNumber, { onSeasonSelected(season.seasonNumber) },
+                    { Text(season.name) }, Modifier.padding(4.dp),
+                )
+            }
+        }
+        seasonInfo?.episodes.orEmpty().forEach { episode ->
+            Defaults.EpisodeScreen(episode, episode.id.toString() in watched, onWatchClicked, currentComposerOf(), 0)
         }
     }
 }

@@ -53,14 +53,6 @@
                 (capture0 as kd0).invoke(query)
                 Unit
             }
-            8 -> {
-                val watched = p1 as Boolean
-                val onWatchClicked = capture0 as md0
-                val episode = capture1 as Episode
-                // Forwards the episode with the new watched flag unchanged.
-                onWatchClicked.invoke(episode, watched)
-                Unit
-            }
             9 -> {
                 val filters = p1 as Filters
                 val watchlist = capture1 as wD0
@@ -82,5 +74,4 @@ import com.syrimex.watchdone.data.model.Query
 import com.syrimex.watchdone.ui.search.SearchViewState
 import com.syrimex.watchdone.watchlist.WatchlistState
 import com.syrimex.watchdone.data.model.DiscoverCategory
-import com.syrimex.watchdone.data.model.Episode
 import com.syrimex.watchdone.data.model.Filters

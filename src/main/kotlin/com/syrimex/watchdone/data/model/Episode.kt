@@ -1,0 +1,3 @@
+package com.syrimex.watchdone.data.model
+
+typealias Episode = app.moviebase.tmdb.model.TmdbEpisode
