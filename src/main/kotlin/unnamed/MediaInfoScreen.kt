@@ -19,6 +19,7 @@ import app.moviebase.tmdb.model.TmdbShowDetail
 import com.syrimex.watchdone.R
 import com.syrimex.watchdone.data.model.Episode
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.aspectRatio
@@ -229,9 +230,10 @@ object Defaults {
     @JvmStatic
     fun EpisodeScreen(episode: Episode, isWatched: Boolean, onWatchClicked: (Any?, Any?) -> Any?, composer: Composer, changed: Int) =
         composer.emit(-6) {
-            Row(Modifier.fillMaxWidth().padding(16.dp, 4.dp), verticalAlignment = Alignment.CenterVertically) {
+            val onCheckedChange = CallbackLambda(8, onWatchClicked, episode) as (Boolean) -> Unit
+            Row(Modifier.fillMaxWidth().toggleable(isWatched, onValueChange = onCheckedChange).padding(16.dp, 4.dp), verticalAlignment = Alignment.CenterVertically) {
                 Text("${episode.episodeNumber}. ${episode.name ?: ""}", Modifier.weight(1f))
-                Checkbox(isWatched, CallbackLambda(8, onWatchClicked, episode) as (Boolean) -> Unit)
+                Checkbox(isWatched, null)
             }
         }
 }
