@@ -53,15 +53,8 @@
                 (capture0 as kd0).invoke(query)
                 Unit
             }
-            8 -> {
-                val watched = p1 as Boolean
-                val onWatchClicked = capture0 as md0
-                val episode = capture1 as Episode
-                // Forwards the episode with the new watched flag unchanged.
-                onWatchClicked.invoke(episode, watched)
                 Unit
             }
 import com.syrimex.watchdone.data.model.Query
 import com.syrimex.watchdone.ui.search.SearchViewState
 import com.syrimex.watchdone.data.model.DiscoverCategory
-import com.syrimex.watchdone.data.model.Episode

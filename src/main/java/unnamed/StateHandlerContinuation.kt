@@ -4,8 +4,8 @@ package unnamed
 class StateHandlerContinuation(
     private val viewModel: MediaInfoViewModel
 ) {
-    suspend operator fun invoke(state: ResourceState) {
+    suspend operator fun invoke(state: ResourceState<*>) {
         // Every received state is forwarded; nothing here filters or combines them.
-        viewModel.movieCastState.update(state)
+        viewModel.movieCastState.value = state
     }
 }
