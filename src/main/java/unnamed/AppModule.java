@@ -2,7 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import app.moviebase.tmdb.Tmdb3;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.syrimex.watchdone.data.model.MediaType;
 
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
@@ -27,6 +29,8 @@ public final class AppModule {
     public final Provider databaseProvider = DoubleCheck.provider(new DependencyFactory(this, 14));
     public final Provider analyticsProvider;
     public final Provider appInfoProvider = DoubleCheck.provider(this::installationId);
+    public final Provider movieSearchProvider = DoubleCheck.provider(() -> new SearchRepository((Tmdb3) multiRoleProvider.get(), MediaType.MOVIE));
+    public final Provider showSearchProvider = DoubleCheck.provider(() -> new SearchRepository((Tmdb3) multiRoleProvider.get(), MediaType.SHOW));
 
     public AppModule(Context context) {
         this.context = context;

@@ -2,6 +2,10 @@ package unnamed
 
 import com.syrimex.watchdone.data.model.Media
 import com.syrimex.watchdone.data.model.MediaType
+import com.syrimex.watchdone.data.model.Query
+import com.syrimex.watchdone.ui.search.SearchViewState
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * One class serves eleven callbacks; arity picks the branch, and any value outside 0 to 9 falls to
@@ -41,6 +45,28 @@ class CallbackLambda(
                         appState.navController.navigate(route)
                     }
                 }
+                Unit
+            }
+            6 -> {
+                val text = p1 as String
+                val viewState = capture1 as EG1
+                // The search runs only when isBlank returns false for the text; otherwise nothing
+                // is launched.
+                if (!text.isBlank()) {
+                    val query = (viewState.value as SearchViewState).query.query(text)
+                    val viewModel = capture0 as SearchViewModel
+                    viewModel.viewModelScope.launch { QueryEmitter(viewModel, query)(this) }
+                }
+                Unit
+            }
+            7 -> {
+                val text = p1 as String
+                val searchQuery = capture1 as JT0
+                // The state is written first, so the callback gets the query as stored in state,
+                // not the raw text.
+                searchQuery.value = (searchQuery.value as Query).query(text)
+                val query = (searchQuery.value as Query).query
+                (capture0 as kd0).invoke(query)
                 Unit
             }
             else -> throw AssertionError(arity)

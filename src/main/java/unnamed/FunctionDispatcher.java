@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.text.KeyboardActionScope;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import app.moviebase.tmdb.TmdbVersion;
 import com.syrimex.watchdone.ui.MainActivity;
 import io.ktor.client.plugins.DefaultRequest;
@@ -56,6 +58,14 @@ public final class FunctionDispatcher implements Function1 {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(link, "link");
                 Navigator.openLink(activity, link);
+                return unit;
+            case 12:
+                Intrinsics.checkNotNullParameter((KeyboardActionScope) obj, "$this$KeyboardActions");
+                SoftwareKeyboardController actionHolder = (SoftwareKeyboardController) arg;
+                // With a null holder, the keyboard action does nothing.
+                if (actionHolder != null) {
+                    actionHolder.hide();
+                }
                 return unit;
             default:
                 throw new AssertionError(kind);

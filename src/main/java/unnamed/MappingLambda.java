@@ -5,6 +5,7 @@ import app.moviebase.tmdb.model.TmdbMovie;
 import app.moviebase.tmdb.model.TmdbSearchableListItem;
 import app.moviebase.tmdb.model.TmdbShow;
 import app.moviebase.tmdb.model.TmdbWatchMonetizationType;
+import com.syrimex.watchdone.data.model.Media;
 import io.ktor.client.plugins.HttpRequestRetry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -50,6 +51,18 @@ public final class MappingLambda implements Function1 {
             // The subtype is chosen by the media_type key in each object.
             jsonBuilder.setClassDiscriminator("media_type");
             return Unit.INSTANCE;
+         }
+      case 13:
+         {
+            Media media = (Media)value;
+            Intrinsics.checkNotNullParameter(media, "it");
+            return media.getId();
+         }
+      case 14:
+         {
+            Media media = (Media)value;
+            Intrinsics.checkNotNullParameter(media, "it");
+            return media.getId();
          }
       case 20:
          // Plain decimal form, e.g. 42 becomes "42".

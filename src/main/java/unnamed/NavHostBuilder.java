@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import androidx.navigation.NamedNavArgument;
 import androidx.navigation.NamedNavArgumentKt;
 import androidx.navigation.NavDeepLink;
@@ -7,6 +8,10 @@ import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavType;
 import androidx.navigation.compose.NavGraphBuilderKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.paging.compose.LazyFoundationExtensionsKt;
+import androidx.paging.compose.LazyPagingItems;
+import com.syrimex.watchdone.data.model.MediaType;
+import com.syrimex.watchdone.ui.search.SearchViewState;
 import java.util.Collections;
 import java.util.List;
 import kotlin.Unit;
@@ -76,6 +81,8 @@ public final class NavHostBuilder implements Function1 {
                 IndexedRouteContent searchContent = new IndexedRouteContent(appState, 1);
                 Function4 composableLambda4 = new ComposableLambdaImpl(-727651586, true, searchContent);
                 NavGraphBuilderKt.composable(searchGraphBuilder, "search/search", Collections.emptyList(), listListOf2, null, null, null, null, null, composableLambda4);
+                // Media opened from the search results (CallbackLambda 1 with the search root).
+                NavGraphBuilderKt.composable(searchGraphBuilder, "search/media/{type}/{mediaId}", listNavArgument, Collections.emptyList(), null, null, null, null, null, composableLambda2);
                 $this$NavHost.destination(searchGraphBuilder);
                 NavGraphBuilder navGraphBuilder2 = new NavGraphBuilder(navController, "profile/profile", "profile");
                 RouteContent profileContent = new RouteContent(appState);
@@ -85,7 +92,22 @@ public final class NavHostBuilder implements Function1 {
                 $this$NavHost.destination(navGraphBuilder2);
                 return unit;
             default:
-                throw new AssertionError(this.caseIndex);
+                LazyGridScope LazyVerticalGridPaged = (LazyGridScope) receiver;
+                SearchViewState state = (SearchViewState) stateValue;
+                Intrinsics.checkNotNullParameter(state, "$state");
+                LazyPagingItems movieItems = (LazyPagingItems) contentValue;
+                Intrinsics.checkNotNullParameter(movieItems, "$movieItems");
+                LazyPagingItems tvShowItems = (LazyPagingItems) settingsValue;
+                Intrinsics.checkNotNullParameter(tvShowItems, "$tvItems");
+                Function1 itemSelectedCallback = (Function1) callbackValue;
+                Intrinsics.checkNotNullParameter(itemSelectedCallback, "$itemSelectedCallback");
+                Intrinsics.checkNotNullParameter(LazyVerticalGridPaged, "$this$LazyVerticalGrid");
+                if (state.getMediaType() == MediaType.MOVIE) {
+                    LazyVerticalGridPaged.items(movieItems.getItemCount(), LazyFoundationExtensionsKt.itemKey(movieItems, new MappingLambda(13)), null, index -> null, (Function4) new ComposableLambdaImpl(1018920395, true, new PagingGridItemContent(movieItems, itemSelectedCallback, 0)));
+                } else if (state.getMediaType() == MediaType.SHOW) {
+                    LazyVerticalGridPaged.items(tvShowItems.getItemCount(), LazyFoundationExtensionsKt.itemKey(tvShowItems, new MappingLambda(14)), null, index -> null, (Function4) new ComposableLambdaImpl(2067709698, true, new PagingGridItemContent(tvShowItems, itemSelectedCallback, 1)));
+                }
+                return unit;
         }
     }
 }

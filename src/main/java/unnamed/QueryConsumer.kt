@@ -6,7 +6,7 @@ internal class QueryConsumer(private val owner: QueryHost) {
     suspend operator fun invoke(latestQuery: Query) {
         // The query is stored before queryReceived is set, so a reader of the flag finds it
         // updated.
-        owner.queryHolder.update(latestQuery)
-        owner.queryReceived.updateState(null, true)
+        owner.queryHolder.value = latestQuery
+        owner.queryReceived.value = true
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.syrimex.watchdone.data.model.Query
+import kotlinx.coroutines.CoroutineScope
 
 class QueryEmitter(
     private val owner: QuerySource,

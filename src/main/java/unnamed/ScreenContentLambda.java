@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.NavigationBarKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import com.syrimex.watchdone.data.model.MediaType;
+import com.syrimex.watchdone.ui.search.SearchViewState;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -82,6 +86,16 @@ public final class ScreenContentLambda implements Function3 {
                     };
                     NavigationBarKt.NavigationBarItem(navigationBarScope, selected, (Function0) onClick, (Function2) ComposableLambdaKt.rememberComposableLambda(47607036, true, icon, composer, 54), null, false, (Function2) ComposableLambdaKt.rememberComposableLambda(2084713817, true, label, composer, 54), false, null, null, composer, (intValue & 14) | 1575936, 472);
                 }
+                return unit;
+            case 3:
+                AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) receiver;
+                Composer composer4 = (Composer) composerValue;
+                ((Number) changedValue).intValue();
+                // The changed flags are read but not used. This body has no skip test and runs on
+                // every call.
+                Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
+                MediaType mediaType = ((SearchViewState) this.first).getMediaType();
+                SearchScreenKt.SearchText("No results found for " + (mediaType != null ? mediaType.getValue() : null) + " " + (String) ((State) this.second).getValue(), composer4, 0);
                 return unit;
             default:
                 throw new AssertionError(this.variant);

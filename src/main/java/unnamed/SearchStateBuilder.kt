@@ -15,6 +15,6 @@ internal suspend fun SearchStateHolder.buildSearchState(
   val s = SearchViewState(
     mt, q, hasNext, hasPrev, isLoading
   )
-  stateHolder.update(null, StateUpdate(s, 1))
+  stateHolder.value = s
   return s
 }

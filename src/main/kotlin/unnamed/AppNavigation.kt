@@ -113,7 +113,12 @@ class RouteContent @JvmOverloads constructor(val appState: AppState, val setting
 
 class MediaRouteContent(val appState: AppState, val openLink: (String) -> Unit, val mediaAction: ((Any?, Any?) -> Unit)?) : RouteBody()
 
-class IndexedRouteContent(val appState: AppState, val index: Int) : RouteBody()
+class IndexedRouteContent(val appState: AppState, val index: Int) : RouteBody() {
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) = when (index) {
+        1 -> composer.emit(-727651586) { SearchRoute(appState) }
+        else -> Unit
+    }
+}
 
 object NavComposables {
     @JvmField

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.navigation.NavController
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.firestore.PropertyName
@@ -11,6 +12,7 @@ import timber.log.Timber
 typealias kd0 = Function1<Any?, Any?>
 typealias DV0 = NavController
 typealias JT0 = MutableState<Any?>
+typealias EG1 = State<Any?>
 typealias ErrorLogger = AppLogger
 typealias Logger = AppLogger
 typealias Identifier = AppInfo

@@ -57,28 +57,6 @@
                 scope.a.a(size, interval)
                 Unit
             }
-            6 -> {
-                val text = p1 as String
-                val viewState = capture1 as EG1
-                // The search runs only when EJ1.j0 returns false for the text; otherwise nothing
-                // is launched.
-                if (!EJ1.j0(text)) {
-                    val query = (viewState.value as SearchViewState).query.query(text)
-                    val viewModel = capture0 as SearchViewModel
-                    LI.b0(Kr0.R(viewModel), null, null, SearchTask(viewModel, query, null), 3)
-                }
-                Unit
-            }
-            7 -> {
-                val text = p1 as String
-                val searchQuery = capture1 as JT0
-                // The state is written first, so the callback gets the query as stored in state,
-                // not the raw text.
-                searchQuery.value = (searchQuery.value as Query).query(text)
-                val query = (searchQuery.value as Query).query
-                (capture0 as kd0).invoke(query)
-                Unit
-            }
             8 -> {
                 val watched = p1 as Boolean
                 val onWatchClicked = capture0 as md0
@@ -104,8 +82,6 @@
                 (capture0 as kd0).invoke(filters)
                 Unit
             }
-import com.syrimex.watchdone.data.model.Query
-import com.syrimex.watchdone.ui.search.SearchViewState
 import com.syrimex.watchdone.watchlist.WatchlistState
 import com.syrimex.watchdone.data.model.DiscoverCategory
 import com.syrimex.watchdone.data.model.Episode

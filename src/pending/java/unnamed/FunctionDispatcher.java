@@ -180,14 +180,6 @@ public final class FunctionDispatcher implements Function1 {
             case 10:
                 ((RecommendedDao2) arg).insert((DbEntity) obj);
                 return unit;
-            case 12:
-                Intrinsics.checkNotNullParameter((KeyboardActionScope) obj, "$this$KeyboardActions");
-                ActionHolder actionHolder = (ActionHolder) arg;
-                // With a null holder, the keyboard action does nothing.
-                if (actionHolder != null) {
-                    ((EventDispatcher) ((DefaultActionHolder) actionHolder).host.dispatcher).send(UiEvent.HideKeyboard);
-                }
-                return unit;
             case 14:
                 ThemePreferences themePreferences = (ThemePreferences) obj;
                 DarkThemeConfig darkThemeConfig = (DarkThemeConfig) arg;

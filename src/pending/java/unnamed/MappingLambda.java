@@ -82,18 +82,6 @@ public final class MappingLambda implements Function1 {
             ((Boolean)value).getClass();
             return Unit.INSTANCE;
          }
-      case 13:
-         {
-            Media media = (Media)value;
-            Intrinsics.checkNotNullParameter(media, "it");
-            return media.getId();
-         }
-      case 14:
-         {
-            Media media = (Media)value;
-            Intrinsics.checkNotNullParameter(media, "it");
-            return media.getId();
-         }
       case 18:
          {
             Intrinsics.checkNotNullParameter((String)value, "it");

@@ -43,16 +43,6 @@
                 composerImpl5.s(false);
                 Je2.f((jd0) onAction, null, false, null, null, zA.b, composer3, 196608, 30);
                 return unit;
-            case 3:
-                I9 visibilityScope = (I9) receiver;
-                Composer composer4 = (Composer) composerValue;
-                ((Number) changedValue).intValue();
-                // The changed flags are read but not used. This body has no skip test and runs on
-                // every call.
-                Intrinsics.y(visibilityScope, "$this$AnimatedVisibility");
-                MediaType mediaType = ((SearchViewState) this.first).getMediaType();
-                bR1.b(nM.H("No results found for ", mediaType != null ? mediaType.getValue() : null, " ", (String) ((JT0) this.second).getValue()), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
-                return unit;
             // Any variant other than 0 to 3 renders the watchlist filter row.
             default:
                 lr1 filterRowScope = (lr1) receiver;
@@ -133,5 +123,4 @@ import com.syrimex.watchdone.data.model.MediaType;
 import com.syrimex.watchdone.data.model.WatchStateValues;
 import com.syrimex.watchdone.ui.media.MediaInfoViewState;
 import com.syrimex.watchdone.ui.profile.ProfileViewState;
-import com.syrimex.watchdone.ui.search.SearchViewState;
 import com.syrimex.watchdone.watchlist.WatchlistState;
