@@ -52,6 +52,13 @@ public final class MappingLambda implements Function1 {
             jsonBuilder.setClassDiscriminator("media_type");
             return Unit.INSTANCE;
          }
+      case 11:
+         {
+            MediaListItem item = (MediaListItem)value;
+            Intrinsics.checkNotNullParameter(item, "item");
+            // Keys items by the id of their media.
+            return item.getMedia().getId();
+         }
       case 13:
          {
             Media media = (Media)value;
