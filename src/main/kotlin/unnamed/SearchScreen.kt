@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
@@ -93,7 +94,7 @@ fun PagingGridItem(items: LazyPagingItems<Media>, itemSelectedCallback: (Media) 
     items[index]?.let { media ->
         MediaTypeUpdater.update(
             media.title, media.releaseDate, media.rating, media.posterPath, media.mediaType ?: MediaType.MOVIE,
-            watched = media.isWatched, onClick = { itemSelectedCallback(media) },
+            Modifier.aspectRatio(0.6667f), media.isWatched, { itemSelectedCallback(media) },
         )
     }
 }

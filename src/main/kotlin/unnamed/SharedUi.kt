@@ -101,8 +101,8 @@ object ComposeGroups {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun startContent(changed: Int, content: Function3<*, *, *, *>, updater: SkippableUpdater, composer: Composer, key: Int) {
-        (content as Function3<Any?, Composer, Int, Unit>)(androidx.compose.runtime.SkippableUpdater<Any>(updater.composer), composer, changed)
-        composer.startReplaceableGroup(key)
+        // Called from Java: a Kotlin cast to Function3 checks the arity, and a ComposableLambda's reads as 2.
+        ComposeSteps.applyMaterializer(changed, content, composer, key)
     }
 
     /** Ends four groups in order; true ends a node. */
