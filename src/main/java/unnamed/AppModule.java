@@ -4,7 +4,9 @@ import android.content.Context;
 
 import androidx.datastore.core.DataStore;
 
+import app.moviebase.tmdb.Tmdb3;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.syrimex.watchdone.data.model.MediaType;
 
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
@@ -35,6 +37,8 @@ public final class AppModule {
     public final Provider appInfoProvider = DoubleCheck.provider(this::installationId);
     public final Provider userSettingsProvider = DoubleCheck.provider(new DependencyFactory(this, 15));
     public final Provider userSettingsRepositoryProvider = DoubleCheck.provider(() -> new UserSettingsRepository((DataStore) userSettingsProvider.get(), (AppLogger) loggerProvider.get()));
+    public final Provider movieSearchProvider = DoubleCheck.provider(() -> new SearchRepository((Tmdb3) multiRoleProvider.get(), MediaType.MOVIE));
+    public final Provider showSearchProvider = DoubleCheck.provider(() -> new SearchRepository((Tmdb3) multiRoleProvider.get(), MediaType.SHOW));
 
     public AppModule(Context context) {
         this.context = context;

@@ -6,6 +6,9 @@ import com.syrimex.watchdone.data.model.Episode
 import com.syrimex.watchdone.data.model.Media
 import com.syrimex.watchdone.data.model.MediaType
 import com.syrimex.watchdone.watchlist.WatchlistState
+import com.syrimex.watchdone.data.model.Query
+import com.syrimex.watchdone.ui.search.SearchViewState
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 /**
@@ -72,6 +75,28 @@ class CallbackLambda(
                 val contentType = jD0.INSTANCE
                 val interval = PC0(key, contentType, composable)
                 scope.a.a(count, interval)
+                Unit
+            }
+            6 -> {
+                val text = p1 as String
+                val viewState = capture1 as EG1
+                // The search runs only when isBlank returns false for the text; otherwise nothing
+                // is launched.
+                if (!text.isBlank()) {
+                    val query = (viewState.value as SearchViewState).query.query(text)
+                    val viewModel = capture0 as SearchViewModel
+                    viewModel.viewModelScope.launch { QueryEmitter(viewModel, query)(this) }
+                }
+                Unit
+            }
+            7 -> {
+                val text = p1 as String
+                val searchQuery = capture1 as JT0
+                // The state is written first, so the callback gets the query as stored in state,
+                // not the raw text.
+                searchQuery.value = (searchQuery.value as Query).query(text)
+                val query = (searchQuery.value as Query).query
+                (capture0 as kd0).invoke(query)
                 Unit
             }
             8 -> {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.text.KeyboardActionScope;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import app.moviebase.tmdb.TmdbVersion;
 import com.syrimex.watchdone.data.model.DarkThemeConfig;
 import com.syrimex.watchdone.datastore.DarkThemeConfigProto;
@@ -184,6 +186,13 @@ public final class FunctionDispatcher implements Function1 {
                 settingsState.putBoolean("is_user_name_set",
                         localUser.isUserNameAvailable());
                 return unit;
+            case 12:
+                Intrinsics.checkNotNullParameter((KeyboardActionScope) obj, "$this$KeyboardActions");
+                SoftwareKeyboardController actionHolder = (SoftwareKeyboardController) arg;
+                // With a null holder, the keyboard action does nothing.
+                if (actionHolder != null) {
+                    actionHolder.hide();
+                }
             case 14:
                 UserSettingsKt.Dsl themePreferences = (UserSettingsKt.Dsl) obj;
                 DarkThemeConfig darkThemeConfig = (DarkThemeConfig) arg;

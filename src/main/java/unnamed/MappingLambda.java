@@ -7,6 +7,7 @@ import app.moviebase.tmdb.model.TmdbMovie;
 import app.moviebase.tmdb.model.TmdbSearchableListItem;
 import app.moviebase.tmdb.model.TmdbShow;
 import app.moviebase.tmdb.model.TmdbWatchMonetizationType;
+import com.syrimex.watchdone.data.model.Media;
 import io.ktor.client.plugins.HttpRequestRetry;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
@@ -97,6 +98,18 @@ public final class MappingLambda implements Function1 {
             Intrinsics.checkNotNullParameter(item, "item");
             // Keys items by the id of their media.
             return item.getMedia().getId();
+         }
+      case 13:
+         {
+            Media media = (Media)value;
+            Intrinsics.checkNotNullParameter(media, "it");
+            return media.getId();
+         }
+      case 14:
+         {
+            Media media = (Media)value;
+            Intrinsics.checkNotNullParameter(media, "it");
+            return media.getId();
          }
       case 18:
          {

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -15,6 +16,8 @@ import com.syrimex.watchdone.ui.profile.ProfileViewState;
 import com.syrimex.watchdone.R;
 import com.syrimex.watchdone.data.model.WatchStateValues;
 import com.syrimex.watchdone.watchlist.WatchlistState;
+import com.syrimex.watchdone.data.model.MediaType;
+import com.syrimex.watchdone.ui.search.SearchViewState;
 import java.util.List;
 import unnamed.ResourceState.LoadingState;
 import unnamed.ResourceState.SuccessState;
@@ -114,6 +117,16 @@ public final class ScreenContentLambda implements Function3 {
                 AnimatedVisibilityKt.AnimatedVisibility(((ProfileViewState) ((State) this.first).getValue()).getUser() instanceof SuccessState, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1091621957, true, new ProfileScreenContent(paddingValues, 2, (State) this.first, (MutableState) this.second), composer2, 54), composer2, 196608, 30);
                 return unit;
             // Any variant other than 0 to 3 renders the watchlist filter row.
+            case 3:
+                AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) receiver;
+                Composer composer4 = (Composer) composerValue;
+                ((Number) changedValue).intValue();
+                // The changed flags are read but not used. This body has no skip test and runs on
+                // every call.
+                Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
+                MediaType mediaType = ((SearchViewState) this.first).getMediaType();
+                SearchScreenKt.SearchText("No results found for " + (mediaType != null ? mediaType.getValue() : null) + " " + (String) ((State) this.second).getValue(), composer4, 0);
+                return unit;
             default:
                 RowScope filterRowScope = (RowScope) receiver;
                 Composer composer5 = (Composer) composerValue;

@@ -126,7 +126,12 @@ class MediaRouteContent(val appState: AppState, val openLink: (String) -> Unit, 
         (content as (Composer, Int) -> Unit)(composer, 0)
 }
 
-class IndexedRouteContent(val appState: AppState, val index: Int) : RouteBody()
+class IndexedRouteContent(val appState: AppState, val index: Int) : RouteBody() {
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) = when (index) {
+        1 -> composer.emit(-727651586) { SearchRoute(appState) }
+        else -> Unit
+    }
+}
 
 object NavComposables {
     @JvmField

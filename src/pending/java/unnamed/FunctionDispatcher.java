@@ -67,12 +67,6 @@ public final class FunctionDispatcher implements Function1 {
             case 10:
                 ((RecommendedDao2) arg).insert((DbEntity) obj);
                 return unit;
-            case 12:
-                Intrinsics.checkNotNullParameter((KeyboardActionScope) obj, "$this$KeyboardActions");
-                ActionHolder actionHolder = (ActionHolder) arg;
-                // With a null holder, the keyboard action does nothing.
-                if (actionHolder != null) {
-                    ((EventDispatcher) ((DefaultActionHolder) actionHolder).host.dispatcher).send(UiEvent.HideKeyboard);
                 }
                 return unit;
                 return unit;

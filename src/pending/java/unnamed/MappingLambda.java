@@ -40,19 +40,8 @@ public final class MappingLambda implements Function1 {
             ((Boolean)value).getClass();
             return Unit.INSTANCE;
          }
-      case 13:
          {
             Media media = (Media)value;
-            Intrinsics.checkNotNullParameter(media, "it");
-            return media.getId();
-         }
-      case 14:
-         {
-            Media media = (Media)value;
-            Intrinsics.checkNotNullParameter(media, "it");
-            return media.getId();
-         }
-         {
          }
       }
    }
