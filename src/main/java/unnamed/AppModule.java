@@ -25,6 +25,7 @@ public final class AppModule {
     public final Provider messagingProvider = DoubleCheck.provider(new DependencyFactory(this, 12));
     public final Provider dispatchersProvider = DoubleCheck.provider(new DependencyFactory(this, 13));
     public final Provider databaseProvider = DoubleCheck.provider(new DependencyFactory(this, 14));
+    public final Provider transactionRunnerProvider = DoubleCheck.provider(new DependencyFactory(this, 16));
     public final Provider analyticsProvider;
     public final Provider appInfoProvider = DoubleCheck.provider(this::installationId);
 

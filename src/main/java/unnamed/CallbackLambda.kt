@@ -1,6 +1,7 @@
 package unnamed
 
 import com.syrimex.watchdone.data.model.Media
+import com.syrimex.watchdone.data.model.DiscoverCategory
 import com.syrimex.watchdone.data.model.MediaType
 
 /**
@@ -54,6 +55,24 @@ class CallbackLambda(
                     else -> {}
                 }
                 Unit
+            }
+            3 -> {
+                val key = p1 as DiscoverKey
+                val dao = capture0 as DiscoverDaoImpl
+                val category: DiscoverCategory = CategoryMapper.map(key.category)
+                val queryPool = uq1.C
+                // Three placeholders, bound below in order: page, media type, category; the
+                // indexes must match that order.
+                val query = jO0.i(
+                    3,
+                    "SELECT * FROM discover_entries WHERE page = ? AND media_type = ? AND discover_category = ? ORDER BY id ASC"
+                )
+                query.D(1, key.page.toLong())
+                query.i(2, DiscoverDaoImpl.mediaTypeToString(key.mediaType))
+                query.i(3, DiscoverDaoImpl.categoryToString(category))
+                val tables = arrayOf("discover_entries")
+                val callable = DiscoverQueryCallable(5, dao, query)
+                ni2.w(dao.db, true, tables, callable)
             }
             4 -> {
                 val scope = p1 as TC0

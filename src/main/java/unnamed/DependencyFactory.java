@@ -164,6 +164,10 @@ public final class DependencyFactory implements Provider {
                 // leaves existing data under the old name.
                 return (WatchdoneDatabase) Room.databaseBuilder(context, WatchdoneDatabase.class, "watchdone-db").build();
             }
+            case 16: {
+                WatchdoneDatabase database = (WatchdoneDatabase) this.module.databaseProvider.get();
+                return new DaoProvider(database);
+            }
             default:
                 throw new AssertionError(this.factoryIndex);
         }

@@ -70,6 +70,7 @@ public final class NavHostBuilder implements Function1 {
                 IndexedRouteContent discoverContent = new IndexedRouteContent(appState, 0);
                 Function4 composableLambda3 = new ComposableLambdaImpl(-1010060289, true, discoverContent);
                 NavGraphBuilderKt.composable(navGraphBuilder, "discover/discover", Collections.emptyList(), Collections.emptyList(), null, null, null, null, null, composableLambda3);
+                NavGraphBuilderKt.composable(navGraphBuilder, "discover/media/{type}/{mediaId}", listNavArgument, Collections.emptyList(), null, null, null, null, null, (Function4) new ComposableLambdaImpl(-1462326389, true, new MediaRouteContent(appState, contentCallback, mediaCallback)));
                 $this$NavHost.destination(navGraphBuilder);
                 NavGraphBuilder searchGraphBuilder = new NavGraphBuilder(navController, "search/search", "search");
                 List listListOf2 = Collections.singletonList(new NavDeepLink.Builder().setUriPattern("https://deeplink.example/search").build());

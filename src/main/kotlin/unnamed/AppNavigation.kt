@@ -113,7 +113,11 @@ class RouteContent @JvmOverloads constructor(val appState: AppState, val setting
 
 class MediaRouteContent(val appState: AppState, val openLink: (String) -> Unit, val mediaAction: ((Any?, Any?) -> Unit)?) : RouteBody()
 
-class IndexedRouteContent(val appState: AppState, val index: Int) : RouteBody()
+class IndexedRouteContent(val appState: AppState, val index: Int) : RouteBody() {
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
+        if (index == 0) composer.emit(-1010060289) { DiscoverScreen(appState) }
+    }
+}
 
 object NavComposables {
     @JvmField

@@ -18,7 +18,3 @@
                 List initTasks = ListUtils.singletonList(new MigrationTask(migrations, null));
                 return new ScopeHolder(storage, initTasks, corruptionHandler, scope);
             }
-            case 16: {
-                WatchdoneDatabase database = (WatchdoneDatabase) this.module.databaseProvider.get();
-                return new DaoProvider(database);
-            }

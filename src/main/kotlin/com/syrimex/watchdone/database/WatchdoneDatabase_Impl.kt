@@ -37,6 +37,7 @@ class WatchdoneDatabase_Impl : WatchdoneDatabase() {
     private companion object {
         private val tables = linkedMapOf(
             "media" to "CREATE TABLE IF NOT EXISTS `media` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `tmdb_id` INTEGER, `release_date` TEXT, `title` TEXT, `is_watched` INTEGER NOT NULL, `poster_path` TEXT, `media_type` TEXT, `rating` REAL)",
+            "discover_entries" to "CREATE TABLE IF NOT EXISTS `discover_entries` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `media_id` INTEGER NOT NULL, `page` INTEGER NOT NULL, `media_type` TEXT NOT NULL, `discover_category` TEXT NOT NULL)",
         )
     }
 }

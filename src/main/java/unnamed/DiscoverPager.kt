@@ -1,5 +1,11 @@
 package unnamed
 
+import app.moviebase.tmdb.discover.DiscoverCategory.AiringToday as AiringTodayCategory
+import app.moviebase.tmdb.discover.DiscoverCategory.NowPlaying as NowPlayingCategory
+import app.moviebase.tmdb.discover.DiscoverCategory.OnTv as OnTheAirCategory
+import app.moviebase.tmdb.discover.DiscoverCategory.Popular as PopularCategory
+import app.moviebase.tmdb.discover.DiscoverCategory.TopRated as TopRatedCategory
+import app.moviebase.tmdb.discover.DiscoverCategory.Upcoming as UpcomingCategory
 import com.syrimex.watchdone.data.model.DiscoverEntry
 import kotlinx.coroutines.withContext
 import kotlinx.datetime.DateTimeUnit

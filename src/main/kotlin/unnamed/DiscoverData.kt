@@ -1,0 +1,291 @@
+package unnamed
+
+import android.database.Cursor
+import androidx.collection.LongSparseArray
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import androidx.room.CoroutinesRoom
+import androidx.room.InvalidationTracker
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.withTransaction
+import app.moviebase.tmdb.discover.DiscoverCategory as TmdbDiscoverCategory
+import app.moviebase.tmdb.model.TmdbDiscoverFilter
+import app.moviebase.tmdb.model.TmdbDiscoverMovieSortBy
+import app.moviebase.tmdb.model.TmdbDiscoverShowSortBy
+import app.moviebase.tmdb.model.TmdbMediaType
+import app.moviebase.tmdb.model.TmdbMovie
+import app.moviebase.tmdb.model.TmdbMoviePageResult
+import app.moviebase.tmdb.model.TmdbReleaseType
+import app.moviebase.tmdb.model.TmdbShowPageResult
+import com.syrimex.watchdone.data.model.DiscoverCategory
+import com.syrimex.watchdone.data.model.DiscoverEntry
+import com.syrimex.watchdone.data.model.Media
+import com.syrimex.watchdone.data.model.MediaType
+import com.syrimex.watchdone.database.WatchdoneDatabase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.datetime.Clock
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.todayIn
+import java.util.concurrent.Callable
+
+// tmdb-api discover names as DiscoverPager calls them.
+typealias RT1 = DiscoverRequest
+typealias dU1 = DateRange
+typealias OV1 = TmdbReleaseType
+typealias aU1 = TmdbDiscoverMovieSortBy
+typealias cU1 = TmdbDiscoverShowSortBy
+typealias MU1 = TmdbMediaType
+typealias DiscoverDataSource = TmdbDiscoverClient
+typealias DiscoverParams = DiscoverKey
+typealias DiscoverDaoImpl = DiscoverDao
+typealias RoomTransactionRunner = DaoProvider
+typealias TransactionRunner = DaoProvider
+
+/** TmdbDiscover.Movie with the set fields only (the R8 default mask is ignored). */
+fun PT1(sortBy: TmdbDiscoverMovieSortBy?, voteCountGte: Int?, releaseDate: DateRange?, releaseTypes: TmdbDiscoverFilter<TmdbReleaseType>?, mask: Int) =
+    MovieDiscoverRequest(sortBy = sortBy ?: TmdbDiscoverMovieSortBy.POPULARITY, voteCountGte = voteCountGte, releaseDate = releaseDate, releaseTypes = releaseTypes)
+
+fun QT1(sortBy: TmdbDiscoverShowSortBy?, voteCountGte: Int?, airDateFrom: String?, airDateTo: String?, networks: TmdbDiscoverFilter<Int>?, mask: Int) =
+    ShowDiscoverRequest(sortBy = sortBy ?: TmdbDiscoverShowSortBy.POPULARITY, voteCountGte = voteCountGte, airDateFrom = airDateFrom, airDateTo = airDateTo, networks = networks)
+
+fun <T> ZT1(items: List<T>) = TmdbDiscoverFilter(items = items)
+
+val DateTimeUnit.Companion.a get() = DateTimeUnit.DAY
+val DateTimeUnit.Companion.b get() = DateTimeUnit.WEEK
+
+fun currentDate(): LocalDate = Clock.System.todayIn(TimeZone.UTC)
+
+/** The Store key of one page of one discover list. */
+data class DiscoverKey(val page: Int, val mediaType: MediaType, val category: TmdbDiscoverCategory, val region: String? = null)
+
+object CategoryMapper {
+    @JvmStatic
+    fun map(category: TmdbDiscoverCategory) = when (category) {
+        TmdbDiscoverCategory.NowPlaying -> DiscoverCategory.NOW_PLAYING
+        TmdbDiscoverCategory.Upcoming -> DiscoverCategory.UPCOMING
+        is TmdbDiscoverCategory.Popular -> DiscoverCategory.POPULAR
+        is TmdbDiscoverCategory.TopRated -> DiscoverCategory.TOP_RATED
+        TmdbDiscoverCategory.AiringToday -> DiscoverCategory.AIRING_TODAY
+        TmdbDiscoverCategory.OnTv -> DiscoverCategory.ON_THE_AIR
+    }
+}
+
+class DiscoverLogMessage(val params: DiscoverParams, val index: Int) : () -> String {
+    override fun invoke() = "Discover fetched: $params"
+}
+
+/** Runs a block in one Room transaction (DependencyFactory 16). */
+class DaoProvider(val database: WatchdoneDatabase) {
+    suspend fun <R> runInTransaction(block: suspend () -> R): R = database.withTransaction(block)
+    suspend fun <R> run(block: suspend () -> R): R = runInTransaction(block)
+}
+
+/** DiscoverPager's insert step: maps the TMDB page to media rows, then stores them in one transaction. */
+class DiscoverEntriesInsert(
+    private val transactionRunner: TransactionRunner, private val response: Any, private val mediaDao: MediaDao,
+    private val key: DiscoverKey, private val categoryMapper: CategoryMapper,
+) : suspend (CoroutineScope) -> List<DiscoverEntry> {
+    override suspend fun invoke(scope: CoroutineScope): List<DiscoverEntry> {
+        val media = when (response) {
+            is TmdbMoviePageResult -> response.results.map { it.toMedia(key.mediaType) }
+            is TmdbShowPageResult -> response.results.map {
+                Media(tmdbId = it.id, releaseDate = it.firstAirDate?.toString(), title = it.name, posterPath = it.posterPath, mediaType = key.mediaType, rating = it.voteAverage)
+            }
+            else -> emptyList()
+        }
+        return discoverEntriesInsert(transactionRunner, media, mediaDao, key, categoryMapper)
+    }
+
+    private fun TmdbMovie.toMedia(type: MediaType) =
+        Media(tmdbId = id, releaseDate = releaseDate?.toString(), title = title, posterPath = posterPath, mediaType = type, rating = voteAverage)
+}
+
+/** Inserts each media, then one entry per media for the key's page. */
+class InsertBlock(val response: List<Media>, val mediaDao: MediaDao, val key: DiscoverKey, val categoryMapper: CategoryMapper, val unused: Any?) :
+    suspend () -> List<DiscoverEntry> {
+    override suspend fun invoke(): List<DiscoverEntry> = response.map { media ->
+        DiscoverEntry(0, mediaDao.insert(media), key.page, key.mediaType, categoryMapper.map(key.category))
+    }
+}
+
+class MediaDao(@JvmField val database: RoomDatabase) {
+    suspend fun insert(media: Media): Long = database.withTransaction {
+        database.openHelper.writableDatabase.compileStatement(
+            "INSERT INTO `media` (`tmdb_id`,`release_date`,`title`,`is_watched`,`poster_path`,`media_type`,`rating`) VALUES (?,?,?,?,?,?,?)"
+        ).use { st ->
+            media.tmdbId?.let { st.bindLong(1, it.toLong()) } ?: st.bindNull(1)
+            media.releaseDate?.let { st.bindString(2, it) } ?: st.bindNull(2)
+            media.title?.let { st.bindString(3, it) } ?: st.bindNull(3)
+            st.bindLong(4, if (media.isWatched) 1 else 0)
+            media.posterPath?.let { st.bindString(5, it) } ?: st.bindNull(5)
+            media.mediaType?.let { st.bindString(6, it.name) } ?: st.bindNull(6)
+            media.rating?.let { st.bindDouble(7, it.toDouble()) } ?: st.bindNull(7)
+            st.executeInsert()
+        }.also { database.invalidationTracker.refreshVersionsAsync() }
+    }
+}
+
+/** The discover list DAO (Room's generated form written by hand). */
+class DiscoverDao(@JvmField val database: RoomDatabase) {
+    val db get() = database
+
+    suspend fun insert(entries: List<DiscoverEntry>) = database.withTransaction {
+        database.openHelper.writableDatabase.compileStatement(
+            "INSERT INTO `discover_entries` (`media_id`,`page`,`media_type`,`discover_category`) VALUES (?,?,?,?)"
+        ).use { st ->
+            entries.forEach {
+                st.bindLong(1, it.mediaId); st.bindLong(2, it.page.toLong())
+                st.bindString(3, mediaTypeToString(it.mediaType)); st.bindString(4, categoryToString(it.discoverCategory))
+                st.executeInsert()
+            }
+        }
+        database.invalidationTracker.refreshVersionsAsync()
+    }
+
+    /** Deletes a page of a list before it is stored again. */
+    suspend fun deletePage(page: Int, mediaType: MediaType, category: DiscoverCategory) = database.withTransaction {
+        database.openHelper.writableDatabase.execSQL(
+            "DELETE FROM discover_entries WHERE page = ? AND media_type = ? AND discover_category = ?",
+            arrayOf<Any>(page, mediaTypeToString(mediaType), categoryToString(category)),
+        )
+        database.invalidationTracker.refreshVersionsAsync()
+    }
+
+    /** The SoT reader (CallbackLambda 3). */
+    @Suppress("UNCHECKED_CAST")
+    fun entries(key: DiscoverKey) = CallbackLambda(3, this, null).invoke(key) as Flow<List<DiscoverEntry>>
+
+    fun lastPage(mediaType: MediaType, category: DiscoverCategory): Int {
+        val query = RoomSQLiteQuery.acquire("SELECT MAX(page) FROM discover_entries WHERE media_type = ? AND discover_category = ?", 2)
+        query.bindString(1, mediaTypeToString(mediaType)); query.bindString(2, categoryToString(category))
+        return database.query(query, null).use { if (it.moveToFirst()) it.getInt(0) else 0 }.also { query.release() }
+    }
+
+    fun pagingSource(mediaType: MediaType, category: DiscoverCategory): PagingSource<Int, DiscoverItem> {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM discover_entries WHERE media_type = ? AND discover_category = ? ORDER BY page ASC, id ASC", 2)
+        query.bindString(1, mediaTypeToString(mediaType)); query.bindString(2, categoryToString(category))
+        val dao = this
+        return object : LimitOffsetPagingSource<DiscoverItem>(query, database, "discover_entries", "media") {
+            override fun convertRows(cursor: Cursor): List<DiscoverItem> {
+                val id = cursor.getColumnIndexOrThrow("id")
+                val mediaId = cursor.getColumnIndexOrThrow("media_id")
+                val page = cursor.getColumnIndexOrThrow("page")
+                val type = cursor.getColumnIndexOrThrow("media_type")
+                val cat = cursor.getColumnIndexOrThrow("discover_category")
+                val map = LongSparseArray<ArrayList<Media>>()
+                while (cursor.moveToNext()) if (map.indexOfKey(cursor.getLong(mediaId)) < 0) map.put(cursor.getLong(mediaId), ArrayList())
+                cursor.moveToPosition(-1)
+                dao.setGroups(map)
+                val list = ArrayList<DiscoverItem>(cursor.count)
+                while (cursor.moveToNext()) {
+                    val entry = DiscoverEntry(cursor.getLong(id), cursor.getLong(mediaId), cursor.getInt(page), parseMediaType(cursor.getString(type)), parseCategory(dao, cursor.getString(cat)))
+                    list.add(DiscoverItem().apply { this.entry = entry; groupedItems = map.get(cursor.getLong(mediaId))!! })
+                }
+                return list
+            }
+        }
+    }
+
+    /** Fills each media id's list with its media row (the @Relation). */
+    fun setGroups(map: LongSparseArray<ArrayList<Media>>) {
+        if (map.isEmpty()) return
+        val ids = (0 until map.size()).map { map.keyAt(it) }
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM media WHERE id IN (${ids.joinToString(",") { "?" }})", ids.size)
+        ids.forEachIndexed { i, v -> query.bindLong(i + 1, v) }
+        database.query(query, null).use { c ->
+            while (c.moveToNext()) {
+                val m = Media(
+                    c.getLong(c.getColumnIndexOrThrow("id")),
+                    c.getColumnIndexOrThrow("tmdb_id").let { if (c.isNull(it)) null else c.getInt(it) },
+                    c.getString(c.getColumnIndexOrThrow("release_date")),
+                    c.getString(c.getColumnIndexOrThrow("title")),
+                    c.getInt(c.getColumnIndexOrThrow("is_watched")) != 0,
+                    c.getString(c.getColumnIndexOrThrow("poster_path")),
+                    c.getString(c.getColumnIndexOrThrow("media_type"))?.let { parseMediaType(it) },
+                    c.getColumnIndexOrThrow("rating").let { if (c.isNull(it)) null else c.getFloat(it) },
+                )
+                map.get(m.id)?.add(m)
+            }
+        }
+        query.release()
+    }
+
+    companion object {
+        @JvmStatic fun mediaTypeToString(type: MediaType) = type.name
+        @JvmStatic fun categoryToString(category: DiscoverCategory) = category.name
+        @JvmStatic fun parseMediaType(value: String) = MediaType.valueOf(value)
+        @JvmStatic fun toMediaType(value: String) = parseMediaType(value)
+        @JvmStatic fun parseCategory(dao: DiscoverDao, value: String) = DiscoverCategory.valueOf(value)
+        @JvmStatic fun toDiscoverCategory(dao: DiscoverDao, value: String) = parseCategory(dao, value)
+    }
+}
+
+/** A discover entry with its media (Room @Relation POJO). */
+class DiscoverItem : MediaListItem {
+    @JvmField var entry: DiscoverEntry? = null
+    @JvmField var groupedItems: List<Media> = emptyList()
+    override val media: Media get() = groupedItems[0]
+}
+
+/** The query reader of CallbackLambda 3: the entries of one page. */
+class DiscoverQueryCallable(val index: Int, val dao: DiscoverDao, val query: RoomSQLiteQuery) : Callable<List<DiscoverEntry>> {
+    override fun call(): List<DiscoverEntry> = dao.database.query(query, null).use { cursor ->
+        val list = ArrayList<DiscoverEntry>(cursor.count)
+        while (cursor.moveToNext()) list.add(
+            DiscoverEntry(cursor.getLong(0), cursor.getLong(1), cursor.getInt(2), DiscoverDao.toMediaType(cursor.getString(3)), DiscoverDao.toDiscoverCategory(dao, cursor.getString(4)))
+        )
+        list
+    }
+
+    protected fun finalize() = query.release()
+}
+
+object uq1 {
+    @JvmField val C = RoomSQLiteQuery.queryPool
+}
+
+object jO0 {
+    @JvmStatic fun i(count: Int, sql: String): RoomSQLiteQuery = RoomSQLiteQuery.acquire(sql, count)
+}
+
+fun RoomSQLiteQuery.D(index: Int, value: Long) = bindLong(index, value)
+fun RoomSQLiteQuery.i(index: Int, value: String) = bindString(index, value)
+
+/** Room's LimitOffsetPagingSource (room-paging 2.6.1 is not served): pages a query with LIMIT/OFFSET, invalidated when its tables change. */
+abstract class LimitOffsetPagingSource<V : Any>(private val sourceQuery: RoomSQLiteQuery, private val db: RoomDatabase, private vararg val tables: String) :
+    PagingSource<Int, V>() {
+    private var observer: InvalidationTracker.Observer? = null
+
+    protected abstract fun convertRows(cursor: Cursor): List<V>
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, V> {
+        if (observer == null) {
+            observer = object : InvalidationTracker.Observer(tables) {
+                override fun onInvalidated(tables: Set<String>) = invalidate()
+            }.also { db.invalidationTracker.addWeakObserver(it) }
+        }
+        val offset = params.key ?: 0
+        val count = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM ( ${sourceQuery.sql} )", sourceQuery.argCount).let { q ->
+            q.copyArgumentsFrom(sourceQuery)
+            db.query(q, null).use { if (it.moveToFirst()) it.getInt(0) else 0 }.also { q.release() }
+        }
+        val n = sourceQuery.argCount
+        val rows = RoomSQLiteQuery.acquire("SELECT * FROM ( ${sourceQuery.sql} ) LIMIT ? OFFSET ?", n + 2).let { q ->
+            q.copyArgumentsFrom(sourceQuery)
+            q.bindLong(n + 1, params.loadSize.toLong()); q.bindLong(n + 2, offset.toLong())
+            db.query(q, null).use { convertRows(it) }.also { q.release() }
+        }
+        val next = offset + rows.size
+        return LoadResult.Page(rows, if (offset == 0) null else maxOf(0, offset - params.loadSize), if (next >= count) null else next, offset, maxOf(0, count - next))
+    }
+
+    override fun getRefreshKey(state: PagingState<Int, V>) = state.anchorPosition?.let { maxOf(0, it - state.config.initialLoadSize / 2) }
+}
+
+@Suppress("UNCHECKED_CAST")
+fun ni2.w(db: RoomDatabase, inTransaction: Boolean, tables: Array<String>, callable: Callable<*>) =
+    CoroutinesRoom.createFlow(db, inTransaction, tables, callable as Callable<Any?>)
