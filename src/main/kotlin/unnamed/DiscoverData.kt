@@ -24,6 +24,8 @@ import com.syrimex.watchdone.data.model.Media
 import com.syrimex.watchdone.data.model.MediaType
 import com.syrimex.watchdone.database.WatchdoneDatabase
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.datetime.Clock
 import kotlinx.datetime.DateTimeUnit
@@ -262,7 +264,7 @@ abstract class LimitOffsetPagingSource<V : Any>(private val sourceQuery: RoomSQL
 
     protected abstract fun convertRows(cursor: Cursor): List<V>
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, V> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, V> = withContext(Dispatchers.IO) {
         if (observer == null) {
             observer = object : InvalidationTracker.Observer(tables) {
                 override fun onInvalidated(tables: Set<String>) = invalidate()
@@ -280,7 +282,7 @@ abstract class LimitOffsetPagingSource<V : Any>(private val sourceQuery: RoomSQL
             db.query(q, null).use { convertRows(it) }.also { q.release() }
         }
         val next = offset + rows.size
-        return LoadResult.Page(rows, if (offset == 0) null else maxOf(0, offset - params.loadSize), if (next >= count) null else next, offset, maxOf(0, count - next))
+        LoadResult.Page(rows, if (offset == 0) null else maxOf(0, offset - params.loadSize), if (next >= count) null else next, offset, maxOf(0, count - next))
     }
 
     override fun getRefreshKey(state: PagingState<Int, V>) = state.anchorPosition?.let { maxOf(0, it - state.config.initialLoadSize / 2) }

@@ -40,7 +40,9 @@ import com.syrimex.watchdone.data.model.DiscoverEntry
 import com.syrimex.watchdone.data.model.MediaType
 import com.syrimex.watchdone.database.WatchdoneDatabase
 import com.syrimex.watchdone.ui.discover.DiscoverViewState
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -84,7 +86,9 @@ fun discoverStore(pager: DiscoverPager, dao: DiscoverDao, transactionRunner: Tra
 @OptIn(ExperimentalPagingApi::class)
 class DiscoverMediator(private val type: MediaType, private val category: TmdbDiscoverCategory, private val module: AppModule, private val logger: Logger) :
     RemoteMediator<Int, DiscoverItem>() {
-    override suspend fun load(loadType: LoadType, state: PagingState<Int, DiscoverItem>): MediatorResult {
+    override suspend fun load(loadType: LoadType, state: PagingState<Int, DiscoverItem>): MediatorResult = withContext(Dispatchers.IO) { loadPage(loadType) }
+
+    private suspend fun loadPage(loadType: LoadType): MediatorResult {
         val db = module.databaseProvider.get() as WatchdoneDatabase
         val dao = db.discoverDao()
         val page = when (loadType) {
