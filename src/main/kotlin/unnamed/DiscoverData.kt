@@ -5,6 +5,10 @@ import androidx.collection.LongSparseArray
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import androidx.room.CoroutinesRoom
+import androidx.room.EntityInsertionAdapter
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query as roomQuery
+import androidx.sqlite.db.SupportSQLiteStatement
 import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
@@ -33,6 +37,7 @@ import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.todayIn
 import java.util.concurrent.Callable
+import kotlin.coroutines.Continuation
 
 // tmdb-api discover names as DiscoverPager calls them.
 typealias RT1 = DiscoverRequest
@@ -114,39 +119,57 @@ class InsertBlock(val response: List<Media>, val mediaDao: MediaDao, val key: Di
     }
 }
 
+/** The media DAO (Room's generated form written by hand): inserts run through MultiTaskCallable 7. */
 class MediaDao(@JvmField val database: RoomDatabase) {
-    suspend fun insert(media: Media): Long = database.withTransaction {
-        database.openHelper.writableDatabase.compileStatement(
-            "INSERT INTO `media` (`tmdb_id`,`release_date`,`title`,`is_watched`,`poster_path`,`media_type`,`rating`) VALUES (?,?,?,?,?,?,?)"
-        ).use { st ->
-            media.tmdbId?.let { st.bindLong(1, it.toLong()) } ?: st.bindNull(1)
-            media.releaseDate?.let { st.bindString(2, it) } ?: st.bindNull(2)
-            media.title?.let { st.bindString(3, it) } ?: st.bindNull(3)
-            st.bindLong(4, if (media.isWatched) 1 else 0)
-            media.posterPath?.let { st.bindString(5, it) } ?: st.bindNull(5)
-            media.mediaType?.let { st.bindString(6, it.name) } ?: st.bindNull(6)
-            media.rating?.let { st.bindDouble(7, it.toDouble()) } ?: st.bindNull(7)
-            st.executeInsert()
-        }.also { database.invalidationTracker.refreshVersionsAsync() }
-    }
+    @JvmField val mediaAdapter = MediaInsertAdapter(database)
+
+    suspend fun insert(media: Media): Long = CoroutinesRoom.execute(database, true, MultiTaskCallable(7, this, media)) as Long
 }
 
-/** The discover list DAO (Room's generated form written by hand). */
-class DiscoverDao(@JvmField val database: RoomDatabase) {
+class MediaInsertAdapter(database: RoomDatabase) : EntityInsertionAdapter<Media>(database) {
+    override fun createQuery() =
+        "INSERT OR ABORT INTO `media` (`id`,`tmdb_id`,`release_date`,`title`,`is_watched`,`poster_path`,`media_type`,`rating`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)"
+
+    override fun bind(statement: SupportSQLiteStatement, entity: Media) {
+        statement.bindLong(1, entity.id)
+        entity.tmdbId?.let { statement.bindLong(2, it.toLong()) } ?: statement.bindNull(2)
+        entity.releaseDate?.let { statement.bindString(3, it) } ?: statement.bindNull(3)
+        entity.title?.let { statement.bindString(4, it) } ?: statement.bindNull(4)
+        statement.bindLong(5, if (entity.isWatched) 1 else 0)
+        entity.posterPath?.let { statement.bindString(6, it) } ?: statement.bindNull(6)
+        entity.mediaType?.let { statement.bindString(7, it.name) } ?: statement.bindNull(7)
+        entity.rating?.let { statement.bindDouble(8, it.toDouble()) } ?: statement.bindNull(8)
+    }
+
+    fun insertAndGetId(entity: Media) = insertAndReturnId(entity)
+}
+
+interface SuspendAction
+interface Continuation2 : Continuation<Any?>
+
+/** The discover list DAO (Room's generated form written by hand): reads and inserts run through MultiTaskCallable 5 and 6, rows through DiscoverListCursorMapper. */
+class DiscoverDao(@JvmField val database: RoomDatabase) : MediaTypeLoader {
     val db get() = database
 
-    suspend fun insert(entries: List<DiscoverEntry>) = database.withTransaction {
-        database.openHelper.writableDatabase.compileStatement(
-            "INSERT INTO `discover_entries` (`media_id`,`page`,`media_type`,`discover_category`) VALUES (?,?,?,?)"
-        ).use { st ->
-            entries.forEach {
-                st.bindLong(1, it.mediaId); st.bindLong(2, it.page.toLong())
-                st.bindString(3, mediaTypeToString(it.mediaType)); st.bindString(4, categoryToString(it.discoverCategory))
-                st.executeInsert()
-            }
+    @JvmField val insertAdapter = object : EntityInsertionAdapter<DiscoverEntry>(database) {
+        override fun createQuery() =
+            "INSERT OR ABORT INTO `discover_entries` (`id`,`media_id`,`page`,`media_type`,`discover_category`) VALUES (nullif(?, 0),?,?,?,?)"
+
+        override fun bind(statement: SupportSQLiteStatement, entity: DiscoverEntry) {
+            statement.bindLong(1, entity.id)
+            statement.bindLong(2, entity.mediaId)
+            statement.bindLong(3, entity.page.toLong())
+            statement.bindString(4, mediaTypeToString(entity.mediaType))
+            statement.bindString(5, categoryToString(entity.discoverCategory))
         }
-        database.invalidationTracker.refreshVersionsAsync()
     }
+
+    suspend fun insert(entries: List<DiscoverEntry>) {
+        CoroutinesRoom.execute(database, true, MultiTaskCallable(6, this, entries))
+    }
+
+    /** The discover lists have no query by media; it is RecommendedDao's. */
+    override fun loadMediaDetails(id: Int, mediaType: MediaType, value: Int, continuation: Continuation2): Any? = throw UnsupportedOperationException()
 
     /** Deletes a page of a list before it is stored again. */
     suspend fun deletePage(page: Int, mediaType: MediaType, category: DiscoverCategory) = database.withTransaction {
@@ -154,7 +177,6 @@ class DiscoverDao(@JvmField val database: RoomDatabase) {
             "DELETE FROM discover_entries WHERE page = ? AND media_type = ? AND discover_category = ?",
             arrayOf<Any>(page, mediaTypeToString(mediaType), categoryToString(category)),
         )
-        database.invalidationTracker.refreshVersionsAsync()
     }
 
     /** The SoT reader (CallbackLambda 3). */
@@ -167,33 +189,15 @@ class DiscoverDao(@JvmField val database: RoomDatabase) {
         return database.query(query, null).use { if (it.moveToFirst()) it.getInt(0) else 0 }.also { query.release() }
     }
 
+    @Suppress("UNCHECKED_CAST")
     fun pagingSource(mediaType: MediaType, category: DiscoverCategory): PagingSource<Int, DiscoverItem> {
         val query = RoomSQLiteQuery.acquire("SELECT * FROM discover_entries WHERE media_type = ? AND discover_category = ? ORDER BY page ASC, id ASC", 2)
         query.bindString(1, mediaTypeToString(mediaType)); query.bindString(2, categoryToString(category))
-        val dao = this
-        return object : LimitOffsetPagingSource<DiscoverItem>(query, database, "discover_entries", "media") {
-            override fun convertRows(cursor: Cursor): List<DiscoverItem> {
-                val id = cursor.getColumnIndexOrThrow("id")
-                val mediaId = cursor.getColumnIndexOrThrow("media_id")
-                val page = cursor.getColumnIndexOrThrow("page")
-                val type = cursor.getColumnIndexOrThrow("media_type")
-                val cat = cursor.getColumnIndexOrThrow("discover_category")
-                val map = LongSparseArray<ArrayList<Media>>()
-                while (cursor.moveToNext()) if (map.indexOfKey(cursor.getLong(mediaId)) < 0) map.put(cursor.getLong(mediaId), ArrayList())
-                cursor.moveToPosition(-1)
-                dao.setGroups(map)
-                val list = ArrayList<DiscoverItem>(cursor.count)
-                while (cursor.moveToNext()) {
-                    val entry = DiscoverEntry(cursor.getLong(id), cursor.getLong(mediaId), cursor.getInt(page), parseMediaType(cursor.getString(type)), parseCategory(dao, cursor.getString(cat)))
-                    list.add(DiscoverItem().apply { this.entry = entry; groupedItems = map.get(cursor.getLong(mediaId))!! })
-                }
-                return list
-            }
-        }
+        return DiscoverListCursorMapper(this, query, database, arrayOf("discover_entries", "media"), 0) as PagingSource<Int, DiscoverItem>
     }
 
     /** Fills each media id's list with its media row (the @Relation). */
-    fun setGroups(map: LongSparseArray<ArrayList<Media>>) {
+    fun setGroups(map: LongListMap) {
         if (map.isEmpty()) return
         val ids = (0 until map.size()).map { map.keyAt(it) }
         val query = RoomSQLiteQuery.acquire("SELECT * FROM media WHERE id IN (${ids.joinToString(",") { "?" }})", ids.size)
@@ -226,24 +230,28 @@ class DiscoverDao(@JvmField val database: RoomDatabase) {
     }
 }
 
+/** A map from media id to the media rows of that id (LongSparseArray). */
+class LongListMap(unused: Any?) : LongSparseArray<ArrayList<Media>>()
+
+object CursorColumnIndexer {
+    @JvmStatic fun getColumnIndex(cursor: Cursor, name: String) = getColumnIndexOrThrow(cursor, name)
+}
+
+object CursorColumns {
+    @JvmStatic fun indexOf(cursor: Cursor, name: String) = getColumnIndexOrThrow(cursor, name)
+}
+
+object DbQueries {
+    @JvmStatic fun query(database: RoomDatabase, query: RoomSQLiteQuery): Cursor = roomQuery(database, query, false, null)
+}
+
+typealias DiscoverQueryCallable = MultiTaskCallable
+
 /** A discover entry with its media (Room @Relation POJO). */
 class DiscoverItem : MediaListItem {
     @JvmField var entry: DiscoverEntry? = null
     @JvmField var groupedItems: List<Media> = emptyList()
     override val media: Media get() = groupedItems[0]
-}
-
-/** The query reader of CallbackLambda 3: the entries of one page. */
-class DiscoverQueryCallable(val index: Int, val dao: DiscoverDao, val query: RoomSQLiteQuery) : Callable<List<DiscoverEntry>> {
-    override fun call(): List<DiscoverEntry> = dao.database.query(query, null).use { cursor ->
-        val list = ArrayList<DiscoverEntry>(cursor.count)
-        while (cursor.moveToNext()) list.add(
-            DiscoverEntry(cursor.getLong(0), cursor.getLong(1), cursor.getInt(2), DiscoverDao.toMediaType(cursor.getString(3)), DiscoverDao.toDiscoverCategory(dao, cursor.getString(4)))
-        )
-        list
-    }
-
-    protected fun finalize() = query.release()
 }
 
 object uq1 {
@@ -258,11 +266,11 @@ fun RoomSQLiteQuery.D(index: Int, value: Long) = bindLong(index, value)
 fun RoomSQLiteQuery.i(index: Int, value: String) = bindString(index, value)
 
 /** Room's LimitOffsetPagingSource (room-paging 2.6.1 is not served): pages a query with LIMIT/OFFSET, invalidated when its tables change. */
-abstract class LimitOffsetPagingSource<V : Any>(private val sourceQuery: RoomSQLiteQuery, private val db: RoomDatabase, private vararg val tables: String) :
+abstract class CursorMapper<V : Any>(private val sourceQuery: RoomSQLiteQuery, private val db: RoomDatabase, private vararg val tables: String) :
     PagingSource<Int, V>() {
     private var observer: InvalidationTracker.Observer? = null
 
-    protected abstract fun convertRows(cursor: Cursor): List<V>
+    abstract fun mapCursor(cursor: Cursor): List<V>
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, V> = withContext(Dispatchers.IO) {
         if (observer == null) {
@@ -279,7 +287,7 @@ abstract class LimitOffsetPagingSource<V : Any>(private val sourceQuery: RoomSQL
         val rows = RoomSQLiteQuery.acquire("SELECT * FROM ( ${sourceQuery.sql} ) LIMIT ? OFFSET ?", n + 2).let { q ->
             q.copyArgumentsFrom(sourceQuery)
             q.bindLong(n + 1, params.loadSize.toLong()); q.bindLong(n + 2, offset.toLong())
-            db.query(q, null).use { convertRows(it) }.also { q.release() }
+            db.query(q, null).use { mapCursor(it) }.also { q.release() }
         }
         val next = offset + rows.size
         LoadResult.Page(rows, if (offset == 0) null else maxOf(0, offset - params.loadSize), if (next >= count) null else next, offset, maxOf(0, count - next))

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
@@ -8,7 +10,12 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.pullrefresh.PullRefreshState
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.remember
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
@@ -52,6 +59,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.mobilenativefoundation.store.store5.Fetcher
 import org.mobilenativefoundation.store.store5.SourceOfTruth
+import org.mobilenativefoundation.store.store5.Store
 import org.mobilenativefoundation.store.store5.StoreBuilder
 import org.mobilenativefoundation.store.store5.impl.extensions.fresh
 
@@ -65,22 +73,43 @@ fun discoverCategories(type: MediaType): List<TmdbDiscoverCategory> = when (type
     MediaType.SHOW -> listOf(TmdbDiscoverCategory.Popular(MU1.SHOW), TmdbDiscoverCategory.TopRated(MU1.SHOW), TmdbDiscoverCategory.AiringToday, TmdbDiscoverCategory.OnTv)
 }
 
-/** The page rule of MediaFetchJob: -1 is not implemented, other negatives give page 1. */
-fun discoverPage(requested: Int): Int = when {
-    requested >= 1 -> requested
-    requested == -1 -> throw NotImplementedError("An operation is not implemented: Not Implemented")
-    else -> 1
+/** The Store of MediaFetchJob: DiscoverPager fetches, Room is the source of truth (a page is replaced, not added to). */
+class StoreConfig(val fetcher: Fetcher<DiscoverKey, List<DiscoverEntry>>, val sourceOfTruth: SourceOfTruth<DiscoverKey, List<DiscoverEntry>, List<DiscoverEntry>>)
+
+fun discoverStoreConfig(pager: DiscoverPager, dao: DiscoverDao, transactionRunner: TransactionRunner) = StoreConfig(
+    Fetcher.of { key: DiscoverKey -> pager(key) },
+    SourceOfTruth.of(
+        reader = { key: DiscoverKey -> dao.entries(key) },
+        writer = { key: DiscoverKey, entries: List<DiscoverEntry> ->
+            transactionRunner.run { dao.deletePage(key.page, key.mediaType, CategoryMapper.map(key.category)); dao.insert(entries) }
+        },
+    ),
+)
+
+/** The page interactor (MediaFetchJob): [saved] counts the entries of the last page fetched. */
+class MediaPageInteractor(val logger: Logger, val storeConfig: StoreConfig) {
+    var saved = 0
 }
 
-/** Store of discover pages: DiscoverPager fetches, Room is the source of truth (a page is replaced, not added to). */
-fun discoverStore(pager: DiscoverPager, dao: DiscoverDao, transactionRunner: TransactionRunner) = StoreBuilder.from(
-    Fetcher.of<DiscoverKey, List<DiscoverEntry>> { pager(it) },
-    SourceOfTruth.of<DiscoverKey, List<DiscoverEntry>, List<DiscoverEntry>>(
-        reader = { key -> dao.entries(key) },
-        writer = { key, _ -> },
-        delete = { key -> transactionRunner.run { dao.deletePage(key.page, key.mediaType, CategoryMapper.map(key.category)) } },
-    ),
-).build()
+class MediaPageParams(val mediaType: MediaType, val page: Int, val options: TmdbDiscoverCategory)
+
+fun MediaPageKey(mediaType: MediaType, page: Int, options: TmdbDiscoverCategory) = DiscoverKey(page, mediaType, options)
+
+class PageLogMessage(val page: Int, val index: Int) : () -> String {
+    override fun invoke() = "Discover page $page"
+}
+
+fun <K : Any, O : Any> CacheStoreBuilder(fetcher: Fetcher<K, O>, sourceOfTruth: SourceOfTruth<K, O, O>) = StoreBuilder.from(fetcher, sourceOfTruth)
+
+suspend fun <K : Any, O : Any> Store<K, O>.fetchFresh(key: K) = fresh(key)
+
+suspend fun <T> Collection<T>.forEachSuspending(action: suspend (T) -> Unit) = forEach { action(it) }
+
+class SaveResultsAction(val interactor: MediaPageInteractor, val unused: Any?) : suspend (Any?) -> Unit {
+    override suspend fun invoke(result: Any?) {
+        interactor.saved++
+    }
+}
 
 /** Fetches page 1 on refresh (replacing it) and the page after the last stored one on append. */
 @OptIn(ExperimentalPagingApi::class)
@@ -99,15 +128,12 @@ class DiscoverMediator(private val type: MediaType, private val category: TmdbDi
         return try {
             val runner = module.transactionRunnerProvider.get() as TransactionRunner
             val pager = DiscoverPager(
-                (module.multiRoleProvider.get() as MultiRoleHolder).tmdb.discover, logger,
+                (module.multiRoleProvider.get() as app.moviebase.tmdb.Tmdb3).discover, logger,
                 module.dispatchersProvider.get() as AppDispatchers, runner, db.mediaDao(), CategoryMapper,
             )
-            val key = DiscoverKey(discoverPage(page), type, category)
-            val store = discoverStore(pager, dao, runner)
-            runner.run { dao.deletePage(key.page, type, CategoryMapper.map(category)) }
-            val entries = store.fresh(key)
-            dao.insert(entries)
-            MediatorResult.Success(entries.isEmpty())
+            val interactor = MediaPageInteractor(logger, discoverStoreConfig(pager, dao, runner))
+            interactor.fetchMedia(MediaPageParams(type, page, category))
+            MediatorResult.Success(interactor.saved == 0)
         } catch (e: Exception) {
             logger.logError(e, ConstantSupplier(13) as () -> String)
             MediatorResult.Error(e)
@@ -140,37 +166,60 @@ class DiscoverViewModel(private val module: AppModule) : ViewModel() {
     fun selectShow() = state.update { it.copy(mediaType = MediaType.SHOW) }
 }
 
-@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun DiscoverScreen(appState: AppState) {
     val module = (LocalContext.current.applicationContext as WatchdoneApp).module
     val viewModel = viewModel { DiscoverViewModel(module) }
     val viewState by viewModel.state.collectAsState()
-    val type = viewState.mediaType ?: MediaType.MOVIE
-    val rows = viewModel.rows(type).map { it.collectAsLazyPagingItems() }
-    val items = rows[0]
-    val onRefresh = { rows.forEach { it.refresh() } }
-    val onItemClick: md0 = { media, _ -> CallbackLambda(1, appState, RootScreen.Discover).invoke(media) }
-    Column {
-        ProfileScreenContent({ viewModel.selectMovie() }, 1, { viewModel.selectShow() }, viewState)(null, currentComposer, 0)
-        val refreshState = rememberPullRefreshState(viewState.isLoading, onRefresh)
-        Box(Modifier.pullRefresh(refreshState).fillMaxSize()) {
-            if (viewState.mediaType == MediaType.MOVIE && items.itemCount != 0 || viewState.mediaType == MediaType.SHOW && items.itemCount != 0) {
-                LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    rows.forEachIndexed { index, row ->
-                        item(key = "title$index") { Text(categoryTitle(discoverCategories(type)[index]), Modifier.padding(horizontal = 8.dp)) }
-                        item(key = "row$index") { DiscoverRow(row, onItemClick) }
-                    }
-                }
-            }
-            PullRefreshIndicator(viewState.isLoading, refreshState, Modifier.align(Alignment.TopCenter), scale = true)
-        }
+    val rows = viewModel.rows(viewState.mediaType ?: MediaType.MOVIE).map { it.collectAsLazyPagingItems() }
+    val listState = rememberLazyListState()
+    val uiState = remember { UiStateHolder() }
+    Scaffold(topBar = { ProfileScreenContent({ viewModel.selectMovie() }, 1, { viewModel.selectShow() }, viewState)(null, currentComposer, 0) }) { padding ->
+        DiscoverContentLambda(
+            viewState, DiscoverRefreshLambda(rows), rows[0], listState, DiscoverCallbackLambda(1, rows), DiscoverCallbackLambda(0, appState),
+            rows[1], uiState, rows[2], rows[3],
+        ).invoke(padding, currentComposer, 0)
     }
 }
 
-@Composable
-fun DiscoverRow(row: LazyPagingItems<DiscoverItem>, onItemClick: md0) =
-    LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) { CallbackLambda(4, row, onItemClick).invoke(this) }
+/** The screen's list state handed to the list content. */
+class UiStateHolder
+
+/** Pull to refresh: every row fetches its page 1 again. */
+class DiscoverRefreshLambda(val rows: List<LazyPagingItems<*>>) : () -> Unit {
+    override fun invoke() = rows.forEach { it.refresh() }
+}
+
+/** 0 = a tile's click opens its media info (Function2); 1 = load more: rows whose load failed try again (Function0). */
+class DiscoverCallbackLambda(val index: Int, val capture: Any) : () -> Unit, (Any?, Any?) -> Unit, kotlin.jvm.internal.FunctionBase<Unit> {
+    override val arity get() = if (index == 0) 2 else 0
+
+    override fun invoke() {
+        if (index == 1) @Suppress("UNCHECKED_CAST") (capture as List<LazyPagingItems<*>>).forEach { it.retry() }
+    }
+
+    override fun invoke(media: Any?, position: Any?) {
+        if (index == 0) CallbackLambda(1, capture, RootScreen.Discover).invoke(media)
+    }
+}
+
+/** The rows of the current media type, each a title over a paged row of tiles (CallbackLambda 4). */
+class DiscoverListContentLambda(
+    val viewState: DiscoverViewState, val onLoadMore: DiscoverCallbackLambda, val onItemClick: DiscoverCallbackLambda, val selectedItems: LazyPagingItems<*>,
+    val uiState: UiStateHolder, val sortState: LazyPagingItems<*>, val items: LazyPagingItems<*>, val filterState: LazyPagingItems<*>,
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        val categories = discoverCategories(viewState.mediaType ?: MediaType.MOVIE)
+        listOf(items, selectedItems, sortState, filterState).forEachIndexed { index, row ->
+            scope.item(key = "row$index") {
+                Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                    Text(categoryTitle(categories[index]), Modifier.padding(horizontal = 8.dp))
+                    LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) { CallbackLambda(4, row, onItemClick).invoke(this) }
+                }
+            }
+        }
+    }
+}
 
 fun categoryTitle(category: TmdbDiscoverCategory) = when (category) {
     TmdbDiscoverCategory.NowPlaying -> "Now playing"
@@ -179,4 +228,29 @@ fun categoryTitle(category: TmdbDiscoverCategory) = when (category) {
     is TmdbDiscoverCategory.TopRated -> "Top rated"
     TmdbDiscoverCategory.AiringToday -> "Airing today"
     TmdbDiscoverCategory.OnTv -> "On the air"
+}
+
+// Compose calls of DiscoverContentLambda under the names it gives them.
+object PackedUnit {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun rememberRefreshState(refreshing: Boolean, onRefresh: Function0<*>, composer: Composer): PullRefreshState {
+        val remembered: @Composable () -> PullRefreshState = { rememberPullRefreshState(refreshing, onRefresh as () -> Unit) }
+        composer.startReplaceableGroup(-13)
+        return (remembered as (Composer, Int) -> PullRefreshState)(composer, 0).also { composer.endReplaceableGroup() }
+    }
+}
+
+object PullRefreshModifiers {
+    @JvmStatic fun pullRefresh(state: PullRefreshState): Modifier = Modifier.pullRefresh(state)
+}
+
+object PullRefreshIndicators {
+    @JvmStatic
+    fun indicator(refreshing: Boolean, state: PullRefreshState, modifier: Modifier, background: Long, content: Long, scale: Boolean, composer: Composer, changed: Int, defaults: Int) =
+        composer.emit(-14) { PullRefreshIndicator(refreshing, state, modifier, scale = scale) }
+}
+
+object Arrangements {
+    @JvmStatic fun spacedBy(space: Int) = Arrangement.spacedBy(space.dp)
 }

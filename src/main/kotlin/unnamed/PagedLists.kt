@@ -33,10 +33,14 @@ fun LazyPagingItems<*>.itemCount() = itemCount
 class LazyIntervals(private val scope: LazyListScope) {
     @Suppress("UNCHECKED_CAST")
     fun a(count: Int, interval: PC0) =
-        scope.items(count, interval.key, interval.contentType, interval.item as @Composable LazyItemScope.(Int) -> Unit)
+        scope.items(count, interval.key, interval.contentType, uncheckedCast<@Composable LazyItemScope.(Int) -> Unit>(interval.item))
 }
 
 val LazyListScope.a get() = LazyIntervals(this)
+
+/** A cast without Kotlin's function-arity check (a ComposableLambda is a function of every arity). */
+@Suppress("UNCHECKED_CAST")
+fun <T> uncheckedCast(value: Any): T = value as T
 
 class PC0(val key: ((Int) -> Any)?, val contentType: (Int) -> Any?, val item: Any)
 

@@ -101,7 +101,7 @@ object ComposeGroups {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun startContent(changed: Int, content: Function3<*, *, *, *>, updater: SkippableUpdater, composer: Composer, key: Int) {
-        (content as Function3<Any?, Composer, Int, Unit>)(androidx.compose.runtime.SkippableUpdater<Any>(updater.composer), composer, changed)
+        VM0.content(content, androidx.compose.runtime.SkippableUpdater<Any>(updater.composer), composer, changed)
         composer.startReplaceableGroup(key)
     }
 
@@ -162,6 +162,7 @@ typealias ComposeChecks = tt
 
 object BoxPolicies {
     @JvmStatic fun measurePolicy(alignment: Alignment, propagate: Boolean, composer: Composer) = Zn.c(alignment, propagate, composer)
+    @JvmStatic fun rememberPolicy(alignment: Alignment, propagate: Boolean, composer: Composer) = Zn.c(alignment, propagate, composer)
 }
 
 object Materializers {
@@ -185,6 +186,8 @@ object zX {
 object Alignments {
     @JvmField val contentAlignment = Alignment.TopStart
     @JvmField val titleAlignment = Alignment.Center
+    @JvmField val TOP_START = Alignment.TopStart
+    @JvmField val TOP_CENTER = Alignment.TopCenter
 }
 
 object Xd {

@@ -160,67 +160,6 @@ public final class MultiTaskCallable implements Callable {
                 backgroundTask.postResult(result);
                 return result;
             }
-            case 5: {
-                DiscoverDao dao = (DiscoverDao) this.target;
-                LocalDatabase database = dao.database;
-                database.beginTransaction();
-                ArrayList<DiscoverEntry> list;
-                try {
-                    // The read runs inside a transaction, and the cursor is closed before the
-                    // transaction ends.
-                    Cursor cursor = DbQueries.query(database, (QueryStatement) this.arg);
-                    try {
-                        int idIndex = CursorColumns.indexOf(cursor, "id");
-                        int mediaIdIndex = CursorColumns.indexOf(cursor, "media_id");
-                        int pageIndex = CursorColumns.indexOf(cursor, "page");
-                        int mediaTypeIndex = CursorColumns.indexOf(cursor, "media_type");
-                        int categoryIndex = CursorColumns.indexOf(cursor, "discover_category");
-                        // Presized to the row count; an empty result returns an empty list, not
-                        // null.
-                        list = new ArrayList<>(cursor.getCount());
-                        while (cursor.moveToNext()) {
-                            long id = cursor.getLong(idIndex);
-                            long mediaId = cursor.getLong(mediaIdIndex);
-                            int page = cursor.getInt(pageIndex);
-                            MediaType type = DiscoverDao.toMediaType(cursor.getString(mediaTypeIndex));
-                            DiscoverCategory category = DiscoverDao.toDiscoverCategory(dao, cursor.getString(categoryIndex));
-                            list.add(new DiscoverEntry(id, mediaId, page, type, category));
-                        }
-                        database.setTransactionSuccessful();
-                    } finally {
-                        cursor.close();
-                    }
-                } finally {
-                    database.endTransaction();
-                }
-                return list;
-            }
-            case 6: {
-                DiscoverDao dao = (DiscoverDao) this.target;
-                LocalDatabase database = dao.database;
-                database.beginTransaction();
-                try {
-                    dao.insertAdapter.insert((List) this.arg);
-                    database.setTransactionSuccessful();
-                } finally {
-                    database.endTransaction();
-                }
-                return unit;
-            }
-            case 7: {
-                MediaDao dao = (MediaDao) this.target;
-                LocalDatabase database = dao.database;
-                database.beginTransaction();
-                Long id;
-                try {
-                    // The generated id is returned only after the transaction has committed.
-                    id = dao.mediaAdapter.insertAndGetId((Media) this.arg);
-                    database.setTransactionSuccessful();
-                } finally {
-                    database.endTransaction();
-                }
-                return id;
-            }
             case 8: {
                 LocalDatabase database = ((RecommendedDao2) this.target).database;
                 database.beginTransaction();
@@ -362,10 +301,6 @@ public final class MultiTaskCallable implements Callable {
         // Only kinds 5 and 8 hold a QueryStatement, released here; every other kind defers to the
         // superclass.
         switch (this.kind) {
-            case 5: {
-                ((QueryStatement) this.arg).release();
-                return;
-            }
             case 8: {
                 ((QueryStatement) this.arg).release();
                 return;

@@ -17,7 +17,7 @@ class WatchdoneDatabase_Impl : WatchdoneDatabase() {
             override fun createAllTables(db: SupportSQLiteDatabase) = tables.values.forEach(db::execSQL)
             override fun dropAllTables(db: SupportSQLiteDatabase) = tables.keys.forEach { db.execSQL("DROP TABLE IF EXISTS `$it`") }
             override fun onCreate(db: SupportSQLiteDatabase) = Unit
-            override fun onOpen(db: SupportSQLiteDatabase) = internalInitInvalidationTracker(db)
+            override fun onOpen(db: SupportSQLiteDatabase) = internalInitInvalidationTracker(db.also { mDatabase = it })
             override fun onValidateSchema(db: SupportSQLiteDatabase) = RoomOpenHelper.ValidationResult(true, null)
         }
         val hash = tables.values.joinToString().hashCode().toString()

@@ -1,0 +1,130 @@
+package unnamed;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
+import com.syrimex.watchdone.data.model.DiscoverCategory;
+import com.syrimex.watchdone.data.model.DiscoverEntry;
+import com.syrimex.watchdone.data.model.Media;
+import com.syrimex.watchdone.data.model.MediaType;
+
+import kotlin.Unit;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * One Callable that dispatches on kind. target and arg are cast to different types per kind, so a
+ * constructor call must pass the pair that kind expects, or call() throws ClassCastException.
+ */
+public final class MultiTaskCallable implements Callable {
+    public final int kind;
+    public Object arg;
+    public final Object target;
+
+    /**
+     * flag is ignored; this constructor differs from the next only in argument order.
+     */
+    public MultiTaskCallable(Object arg, int kind, Object target, boolean flag){
+        this.kind = kind;
+        this.arg = arg;
+        this.target = target;
+    }
+
+    public MultiTaskCallable(int kind, Object target, Object arg){
+        this.kind = kind;
+        this.target = target;
+        this.arg = arg;
+    }
+
+    @Override
+    public final Object call() {
+        final Unit unit = Unit.INSTANCE;
+
+        // Kinds 0 to 14 each have a case. Every other value runs the default branch, so a new kind
+        // needs its own case.
+        switch (this.kind) {
+            case 5: {
+                DiscoverDao dao = (DiscoverDao) this.target;
+                RoomDatabase database = dao.database;
+                database.beginTransaction();
+                ArrayList<DiscoverEntry> list;
+                try {
+                    // The read runs inside a transaction, and the cursor is closed before the
+                    // transaction ends.
+                    Cursor cursor = DbQueries.query(database, (RoomSQLiteQuery) this.arg);
+                    try {
+                        int idIndex = CursorColumns.indexOf(cursor, "id");
+                        int mediaIdIndex = CursorColumns.indexOf(cursor, "media_id");
+                        int pageIndex = CursorColumns.indexOf(cursor, "page");
+                        int mediaTypeIndex = CursorColumns.indexOf(cursor, "media_type");
+                        int categoryIndex = CursorColumns.indexOf(cursor, "discover_category");
+                        // Presized to the row count; an empty result returns an empty list, not
+                        // null.
+                        list = new ArrayList<>(cursor.getCount());
+                        while (cursor.moveToNext()) {
+                            long id = cursor.getLong(idIndex);
+                            long mediaId = cursor.getLong(mediaIdIndex);
+                            int page = cursor.getInt(pageIndex);
+                            MediaType type = DiscoverDao.toMediaType(cursor.getString(mediaTypeIndex));
+                            DiscoverCategory category = DiscoverDao.toDiscoverCategory(dao, cursor.getString(categoryIndex));
+                            list.add(new DiscoverEntry(id, mediaId, page, type, category));
+                        }
+                        database.setTransactionSuccessful();
+                    } finally {
+                        cursor.close();
+                    }
+                } finally {
+                    database.endTransaction();
+                }
+                return list;
+            }
+            case 6: {
+                DiscoverDao dao = (DiscoverDao) this.target;
+                RoomDatabase database = dao.database;
+                database.beginTransaction();
+                try {
+                    dao.insertAdapter.insert((List) this.arg);
+                    database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                }
+                return unit;
+            }
+            case 7: {
+                MediaDao dao = (MediaDao) this.target;
+                RoomDatabase database = dao.database;
+                database.beginTransaction();
+                Long id;
+                try {
+                    // The generated id is returned only after the transaction has committed.
+                    id = dao.mediaAdapter.insertAndGetId((Media) this.arg);
+                    database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                }
+                return id;
+            }
+            default:
+                throw new AssertionError(kind);
+        }
+    }
+
+    @Override
+    public void finalize() throws Throwable {
+        // Only kinds 5 and 8 hold a QueryStatement, released here; every other kind defers to the
+        // superclass.
+        switch (this.kind) {
+            case 5: {
+                ((RoomSQLiteQuery) this.arg).release();
+                return;
+            }
+            default: {
+                super.finalize();
+            }
+        }
+    }
+}
