@@ -191,6 +191,10 @@ public final class DependencyFactory implements Provider {
                 // migration set.
                 return DataStoreFactory.INSTANCE.create(serializer, null, migrations, scope, produceFile);
             }
+            case 16: {
+                WatchdoneDatabase database = (WatchdoneDatabase) this.module.databaseProvider.get();
+                return new DaoProvider(database);
+            }
             case 17: {
                 return new FirestoreItemRepository((FirebaseFirestore) this.module.firestoreProvider.get(),
                         (SettingsState) this.module.settingsStateProvider.get(), (FirebaseUtils) this.module.firebaseUtilsProvider.get());

@@ -128,6 +128,7 @@ class MediaRouteContent(val appState: AppState, val openLink: (String) -> Unit, 
 
 class IndexedRouteContent(val appState: AppState, val index: Int) : RouteBody() {
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) = when (index) {
+        0 -> composer.emit(-1010060289) { DiscoverScreen(appState) }
         1 -> composer.emit(-727651586) { SearchRoute(appState) }
         else -> Unit
     }

@@ -71,11 +71,6 @@ object TextStyles {
         style.copy(fontSize = fontSize.toInt().sp)
 }
 
-object PackedUnit {
-    @JvmStatic
-    fun sp(value: Int): Long = value.toLong()
-}
-
 class AppTypography(@JvmField val labelStyle: TextStyle = Typography().labelSmall)
 
 object TypographyHolder {

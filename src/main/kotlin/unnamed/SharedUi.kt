@@ -162,6 +162,7 @@ typealias ComposeChecks = tt
 
 object BoxPolicies {
     @JvmStatic fun measurePolicy(alignment: Alignment, propagate: Boolean, composer: Composer) = Zn.c(alignment, propagate, composer)
+    @JvmStatic fun rememberPolicy(alignment: Alignment, propagate: Boolean, composer: Composer) = Zn.c(alignment, propagate, composer)
 }
 
 object Materializers {
@@ -185,6 +186,8 @@ object zX {
 object Alignments {
     @JvmField val contentAlignment = Alignment.TopStart
     @JvmField val titleAlignment = Alignment.Center
+    @JvmField val TOP_START = Alignment.TopStart
+    @JvmField val TOP_CENTER = Alignment.TopCenter
 }
 
 object Xd {

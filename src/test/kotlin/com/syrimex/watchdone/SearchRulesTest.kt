@@ -45,7 +45,7 @@ class SearchRulesTest {
     fun pagingSourceStartsAtPageOneAndEndsOnAnEmptyPage() {
         val source = SearchPagingSource(Query().query("lantern"), SearchRepository(tmdb, MediaType.MOVIE))
         val first = load(source, null) as PagingSource.LoadResult.Page
-        assertEquals(listOf(1004L), first.data.map { it.id })
+        assertEquals(listOf(1004L, 1020L), first.data.map { it.id })
         assertNull(first.prevKey)
         assertEquals(2, first.nextKey)
         val second = load(source, 2) as PagingSource.LoadResult.Page

@@ -17,7 +17,7 @@ class WatchdoneDatabase_Impl : WatchdoneDatabase() {
             override fun createAllTables(db: SupportSQLiteDatabase) = tables.values.forEach(db::execSQL)
             override fun dropAllTables(db: SupportSQLiteDatabase) = tables.keys.forEach { db.execSQL("DROP TABLE IF EXISTS `$it`") }
             override fun onCreate(db: SupportSQLiteDatabase) = Unit
-            override fun onOpen(db: SupportSQLiteDatabase) = internalInitInvalidationTracker(db)
+            override fun onOpen(db: SupportSQLiteDatabase) = internalInitInvalidationTracker(db.also { mDatabase = it })
             override fun onValidateSchema(db: SupportSQLiteDatabase) = RoomOpenHelper.ValidationResult(true, null)
         }
         val hash = tables.values.joinToString().hashCode().toString()
@@ -41,6 +41,7 @@ class WatchdoneDatabase_Impl : WatchdoneDatabase() {
         private val tables = linkedMapOf(
             "media" to "CREATE TABLE IF NOT EXISTS `media` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `tmdb_id` INTEGER, `release_date` TEXT, `title` TEXT, `is_watched` INTEGER NOT NULL, `poster_path` TEXT, `media_type` TEXT, `rating` REAL)",
             "countries" to "CREATE TABLE IF NOT EXISTS `countries` (`iso` TEXT NOT NULL, `englishName` TEXT NOT NULL, `nativeName` TEXT NOT NULL, PRIMARY KEY(`iso`))",
+            "discover_entries" to "CREATE TABLE IF NOT EXISTS `discover_entries` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `media_id` INTEGER NOT NULL, `page` INTEGER NOT NULL, `media_type` TEXT NOT NULL, `discover_category` TEXT NOT NULL)",
         )
     }
 }
