@@ -148,7 +148,10 @@ class DiscoverViewModel(private val module: AppModule) : ViewModel() {
 
     init {
         viewModelScope.launch { flow<DiscoverViewState> { discoverStateEmitter(this, MediaType.values()) }.collect { state.value = it } }
+        viewModelScope.launch { userSettings.mediaTypeOf(VIEW_NAME)?.let { type -> state.update { it.copy(mediaType = type) } } }
     }
+
+    private val userSettings get() = module.userSettingsRepositoryProvider.get() as UserSettingsRepository
 
     private val logger get() = module.loggerProvider.get() as Logger
     private val cache = HashMap<Pair<MediaType, Int>, Flow<PagingData<DiscoverItem>>>()
@@ -162,8 +165,18 @@ class DiscoverViewModel(private val module: AppModule) : ViewModel() {
         }
     }
 
-    fun selectMovie() = state.update { it.copy(mediaType = MediaType.MOVIE) }
-    fun selectShow() = state.update { it.copy(mediaType = MediaType.SHOW) }
+    fun selectMovie() = select(MediaType.MOVIE)
+    fun selectShow() = select(MediaType.SHOW)
+
+    /** Shows [type] and keeps it as this screen's media type. */
+    private fun select(type: MediaType) {
+        state.update { it.copy(mediaType = type) }
+        viewModelScope.launch { userSettings.setMediaType(VIEW_NAME, type) }
+    }
+
+    private companion object {
+        const val VIEW_NAME = "discover"
+    }
 }
 
 @Composable

@@ -42,6 +42,8 @@ import unnamed.DiscoverMediator
 import unnamed.MediaPageInteractor
 import unnamed.MediaPageParams
 import unnamed.RootScreen
+import unnamed.UserSettingsRepository
+import unnamed.mediaTypeOf
 import unnamed.fetchMedia
 import unnamed.rememberAppState
 
@@ -54,11 +56,13 @@ class DiscoverTest {
     val rules: RuleChain = RuleChain.outerRule(standIn).around(compose)
 
     @Test
-    fun discoverTabShowsEachCategorysFilmsThenShows() {
+    fun discoverTabShowsEachCategorysFilmsThenShowsAndKeepsTheChoice() {
         compose.onAllNodesWithText("Discover").onFirst().performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Northbound Lanterns").fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithText("Shows").onFirst().performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Lanternfall").fetchSemanticsNodes().isNotEmpty() }
+        val settings = ApplicationProvider.getApplicationContext<WatchdoneApp>().module.userSettingsRepositoryProvider.get()
+        assertEquals(MediaType.SHOW, runBlocking { (settings as UserSettingsRepository).mediaTypeOf("discover") })
 
         val today = Clock.System.todayIn(TimeZone.UTC)
         val requests = standIn.server.requests.filter { it.startsWith("/3/discover/") }
