@@ -18,6 +18,7 @@ import com.syrimex.watchdone.data.model.WatchStateValues;
 import com.syrimex.watchdone.watchlist.WatchlistState;
 import com.syrimex.watchdone.data.model.MediaType;
 import com.syrimex.watchdone.ui.search.SearchViewState;
+import com.syrimex.watchdone.ui.media.MediaInfoViewState;
 import java.util.List;
 import unnamed.ResourceState.LoadingState;
 import unnamed.ResourceState.SuccessState;
@@ -115,6 +116,32 @@ public final class ScreenContentLambda implements Function3 {
                 // shows neither content.
                 AnimatedVisibilityKt.AnimatedVisibility(((ProfileViewState) ((State) this.first).getValue()).getUser() instanceof LoadingState, null, null, null, null, ProfileScreensKt.profileLoadingContent, composer2, 196608, 30);
                 AnimatedVisibilityKt.AnimatedVisibility(((ProfileViewState) ((State) this.first).getValue()).getUser() instanceof SuccessState, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1091621957, true, new ProfileScreenContent(paddingValues, 2, (State) this.first, (MutableState) this.second), composer2, 54), composer2, 196608, 30);
+                return unit;
+            case 2:
+                RowScope appBarScope = (RowScope) receiver;
+                Composer composer3 = (Composer) composerValue;
+                int intValue3 = ((Number) changedValue).intValue();
+                Intrinsics.checkNotNullParameter(appBarScope, "$this$CommonAppBar");
+                // 81 tests bits 0, 4 and 6 only. The receiver is never compared, so skipping
+                // depends on the next slot reading 16.
+                if ((intValue3 & 81) == 16) {
+                    ComposerImpl composerImpl4 = (ComposerImpl) composer3;
+                    if (composerImpl4.getSkipping()) {
+                        composerImpl4.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                ComposerImpl composerImpl5 = (ComposerImpl) composer3;
+                composerImpl5.startReplaceGroup(1760476437);
+                boolean changed2 = composerImpl5.changed((MediaInfoViewState) this.first) | composerImpl5.changed((Function2) this.second);
+                Object onAction = composerImpl5.rememberedValue();
+                // Rebuilt only when either captured value changed or nothing is stored yet.
+                if (changed2 || onAction == empty) {
+                    onAction = new cd(6, (MediaInfoViewState) this.first, (Function2) this.second);
+                    composerImpl5.updateRememberedValue(onAction);
+                }
+                composerImpl5.endReplaceGroup();
+                Je2.f((Function0) onAction, null, false, null, null, zA.b, composer3, 196608, 30);
                 return unit;
             // Any variant other than 0 to 3 renders the watchlist filter row.
             case 3:

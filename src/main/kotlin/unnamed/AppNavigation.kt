@@ -97,9 +97,10 @@ fun AppNavHost(
     appState: AppState,
     openLink: (String) -> Unit,
     settingsAction: () -> Unit,
+    shareAction: (Any?, Any?) -> Unit = { _, _ -> },
 ) {
     NavHost(appState.navController, startDestination = RootScreen.Watchlist.route) {
-        NavHostBuilder(appState, openLink, settingsAction, null, 0).invoke(this)
+        NavHostBuilder(appState, openLink, settingsAction, shareAction, 0).invoke(this)
     }
 }
 
@@ -118,7 +119,7 @@ class RouteContent @JvmOverloads constructor(val appState: AppState, val setting
     }
 }
 
-class MediaRouteContent(val appState: AppState, val openLink: (String) -> Unit, val mediaAction: ((Any?, Any?) -> Unit)?) : RouteBody() {
+class MediaRouteContent(val appState: AppState, val openLink: (String) -> Unit, val mediaAction: (Any?, Any?) -> Unit) : RouteBody() {
     private val content: @Composable () -> Unit = { MediaInfoScreen(appState, openLink, mediaAction) }
 
     @Suppress("UNCHECKED_CAST")

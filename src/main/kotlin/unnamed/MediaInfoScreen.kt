@@ -8,6 +8,8 @@ import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.runtime.Composer
@@ -22,6 +24,9 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.width
+import com.syrimex.watchdone.data.model.MediaType
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -103,7 +108,7 @@ fun AppModule.mediaInfoViewModel(handle: SavedStateHandle): MediaInfoViewModel {
 @Suppress("UNCHECKED_CAST")
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun MediaInfoScreen(appState: AppState, openLink: (String) -> Unit, mediaAction: ((Any?, Any?) -> Unit)?) {
+fun MediaInfoScreen(appState: AppState, openLink: (String) -> Unit, mediaAction: (Any?, Any?) -> Unit) {
     val context = LocalContext.current
     val viewModel = viewModel<MediaInfoViewModel>(factory = viewModelFactory {
         initializer { (context.applicationContext as WatchdoneApp).module.mediaInfoViewModel(createSavedStateHandle()) }
@@ -111,7 +116,9 @@ fun MediaInfoScreen(appState: AppState, openLink: (String) -> Unit, mediaAction:
     val state by (viewModel.uiState as StateFlow<MediaInfoViewState>).collectAsState()
     val recommendations = (viewModel.mediaFlow as kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<Media>>).collectAsLazyPagingItems()
     val listState = rememberLazyListState()
-    Scaffold(topBar = { TopAppBar(title = { Text(state.title ?: "") }) }) { padding ->
+    Scaffold(topBar = {
+        TopAppBar(title = { Text(state.title ?: "") }, actions = { ScreenContentLambda(2, state, mediaAction).invoke(this, currentComposer, 0) })
+    }) { padding ->
         MediaInfoLayoutLambda(
             state, recommendations, listState,
             { _, _ -> viewModel.toggleWatchlist() }, { _, _ -> },
@@ -168,9 +175,17 @@ fun MediaInfoList(
             item { ProfileScreenContent(state, 4, onSeasonSelected, onWatchClicked)(null, currentComposerOf(), 0) }
         }
         item { Text("Recommendations", pad, style = MaterialTheme.typography.titleMedium) }
-        items(recommendations.itemCount) { i ->
-            val media = recommendations[i]
-            Text(media?.title ?: "", pad.clickable { onRecommendedClick(media) })
+        item {
+            LazyRow(contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                items(recommendations.itemCount) { i ->
+                    recommendations[i]?.let { media ->
+                        MediaTypeUpdater.update(
+                            media.title, media.releaseDate, media.rating, media.posterPath, media.mediaType ?: MediaType.MOVIE,
+                            Modifier.width(120.dp).aspectRatio(0.6667f), media.isWatched, { onRecommendedClick(media) },
+                        )
+                    }
+                }
+            }
         }
     }
 }
@@ -226,16 +241,21 @@ object ComposeUtils {
 }
 
 object Defaults {
-    /** One episode of the season with its watched box (CallbackLambda 8). */
+    /** One episode of the season with its watched box (CallbackLambda 8); ScreenLambda 0 redraws it. */
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun EpisodeScreen(episode: Episode, isWatched: Boolean, onWatchClicked: (Any?, Any?) -> Any?, composer: Composer, changed: Int) =
-        composer.emit(-6) {
+    fun EpisodeScreen(episode: Episode, isWatched: Boolean, onWatchClicked: (Any?, Any?) -> Any?, composer: Composer, changed: Int) {
+        composer.startRestartGroup(-6)
+        val content: @Composable () -> Unit = {
             val onCheckedChange = CallbackLambda(8, onWatchClicked, episode) as (Boolean) -> Unit
             Row(Modifier.fillMaxWidth().toggleable(isWatched, onValueChange = onCheckedChange).padding(16.dp, 4.dp), verticalAlignment = Alignment.CenterVertically) {
                 Text("${episode.episodeNumber}. ${episode.name ?: ""}", Modifier.weight(1f))
                 Checkbox(isWatched, null)
             }
         }
+        (content as (Composer, Int) -> Unit)(composer, 0)
+        composer.endRestartGroup()?.updateScope(ScreenLambda(episode, isWatched, onWatchClicked, changed, 0) as (Composer, Int) -> Unit)
+    }
 }
 
 /** The show's season picker and the episodes of the selected season. */
@@ -257,4 +277,18 @@ fun ScreenComponents.MediaInfoContent(
             Defaults.EpisodeScreen(episode, episode.id.toString() in watched, onWatchClicked, currentComposerOf(), 0)
         }
     }
+}
+
+/** IconButton in the compiled form of ScreenContentLambda 2. */
+object Je2 {
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @JvmStatic
+    fun f(onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, colors: Any?, interaction: Any?, content: Any, composer: Composer, changed: Int, defaults: Int) =
+        composer.emit(-8) { IconButton({ onClick() }, content = content as @Composable () -> Unit) }
+}
+
+/** The media info app bar's share icon. */
+object zA {
+    @JvmField
+    val b: @Composable () -> Unit = { Icon(Icons.Filled.Share, stringResource(R.string.text_share)) }
 }

@@ -83,6 +83,7 @@ class MainActivity : ComponentActivity() {
                             appState,
                             openLink = FunctionDispatcher(this@MainActivity, 2) as (String) -> Unit,
                             settingsAction = { startActivity(Intent(this@MainActivity, SettingsActivity::class.java)) },
+                            shareAction = { type, id -> startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "https://deeplink.example/media/$type/$id"), null)) },
                         )
                     }
                 }
