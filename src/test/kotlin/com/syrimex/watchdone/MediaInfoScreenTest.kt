@@ -3,6 +3,8 @@ package com.syrimex.watchdone
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import org.junit.Assert.assertEquals
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasScrollToNodeAction
@@ -29,23 +31,25 @@ class MediaInfoScreenTest {
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(StandInRule()).around(compose)
 
+    private val shared = ArrayList<Any?>()
+
     private fun open(id: Int, type: MediaType) {
         FirebaseAuth.getInstance().signIn(FirebaseUser(UUID.randomUUID().toString(), null, null))
         lateinit var appState: AppState
         compose.setContent {
             appState = rememberAppState()
-            AppNavHost(appState, openLink = {}, settingsAction = {})
+            AppNavHost(appState, openLink = {}, settingsAction = {}, shareAction = { t, i -> shared.addAll(listOf(t, i)) })
         }
         compose.runOnUiThread { CallbackLambda(1, appState, RootScreen.Watchlist)(Media(tmdbId = id, mediaType = type)) }
     }
 
     /** Waits until the list holds [text], scrolling to it. */
     private fun waitFor(text: String) = compose.waitUntil(20_000) {
-        runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(text)) }.isSuccess
+        runCatching { compose.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasText(text)) }.isSuccess
     }
 
     @Test
-    fun filmShowsItsDetailsAndAddingTurnsTheButtonToRemove() {
+    fun filmShowsItsDetailsAndAddingTurnsTheButtonToRemoveAndARecommendationOpens() {
         open(1001, MediaType.MOVIE)
         waitFor("Paper Comets")
         waitFor("Mirela Voss as Marek")
@@ -53,6 +57,11 @@ class MediaInfoScreenTest {
         waitFor("Add to Watchlist")
         compose.onNodeWithText("Add to Watchlist").performClick()
         waitFor("Remove from Watchlist")
+        compose.onNodeWithContentDescription("Share").performClick()
+        assertEquals(listOf(MediaType.MOVIE, 1001), shared)
+        waitFor("Northbound Lanterns")
+        compose.onNodeWithText("Northbound Lanterns").performClick()
+        waitFor("Ravi Tamsin as Greta")
     }
 
     @Test
