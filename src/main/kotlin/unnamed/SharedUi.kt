@@ -12,6 +12,7 @@ import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.DateRange
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
@@ -60,7 +61,7 @@ object MediaTypeUpdater {
     fun update(
         title: String?, subtitle: String?, rating: Float?, posterPath: String?, mediaType: MediaType,
         modifier: Modifier = Modifier, watched: Boolean = false, onClick: (() -> Any?)? = null,
-    ) = Card(modifier) { MediaItemContent(onClick, posterPath, title, mediaType, watched, subtitle, rating)(currentComposerOf(), 0) }
+    ) = Card(modifier, colors = CardDefaults.cardColors(contentColor = Color.White)) { MediaItemContent(onClick, posterPath, title, mediaType, watched, subtitle, rating)(currentComposerOf(), 0) }
 
     @JvmStatic
     fun poster(modifier: Modifier, title: String?, posterPath: String?, onClick: (() -> Any?)?, composer: Composer) =
