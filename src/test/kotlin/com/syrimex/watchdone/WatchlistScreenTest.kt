@@ -12,7 +12,6 @@ import com.syrimex.watchdone.data.model.MediaType
 import java.util.UUID
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.After
 import org.junit.Test
@@ -34,7 +33,6 @@ class WatchlistScreenTest {
     @After
     fun signOut() = FirebaseAuth.getInstance().signOut()
 
-    @Ignore("the shared tile (MediaItemContent through ComposeGroups.startContent) throws ClassCastException; see the report")
     @Test
     fun addedItemsAreListedCountedAndFilteredByType() {
         FirebaseAuth.getInstance().signIn(FirebaseUser(UUID.randomUUID().toString(), null, null))
