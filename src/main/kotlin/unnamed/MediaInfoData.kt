@@ -219,6 +219,7 @@ class MediaLoadJob(private val viewModel: MediaInfoViewModel, @Suppress("UNUSED_
             viewModel.mediaRepository.documentIndex.whereEqualTo("id", id).get().await().documents.firstOrNull()?.toObject(DBMedia::class.java)
         }.getOrNull()
         viewModel.mediaState.value = media.copy(isWatched = stored?.isWatched ?: false, watched = stored?.watched ?: emptyList())
+        viewModel.extraStateFlow.value = stored?.isWatched ?: false
     }
 }
 
@@ -240,6 +241,15 @@ fun MediaInfoViewModel.toggleWatchlist() = viewModelScope.launch {
     val result = if (primaryStateFlow.value == true) mediaRepository.remove(media) else mediaRepository.add(media)
     runCatching { result.collect { } }.onFailure { logger.logError(it) { "Watchlist not changed" } }
     refresh()
+}
+
+/** Marks the whole item watched or unwatched in its watchlist document. */
+fun MediaInfoViewModel.setWatched(watched: Boolean) = viewModelScope.launch {
+    runCatching {
+        mediaRepository.setWatched(mediaIdState.value as Int, watched).collect { state ->
+            if (state is ResourceState.SuccessState) extraStateFlow.value = watched
+        }
+    }.onFailure { logger.logError(it) { "Watched not changed" } }
 }
 
 /** Marks [episode] of this show watched or unwatched in its watchlist document. */

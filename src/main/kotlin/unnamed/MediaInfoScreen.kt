@@ -114,7 +114,7 @@ fun MediaInfoScreen(appState: AppState, openLink: (String) -> Unit, mediaAction:
     Scaffold(topBar = { TopAppBar(title = { Text(state.title ?: "") }) }) { padding ->
         MediaInfoLayoutLambda(
             state, recommendations, listState,
-            { _, _ -> viewModel.toggleWatchlist() }, { _, _ -> },
+            { _, _ -> viewModel.toggleWatchlist() }, { _, watched -> viewModel.setWatched(watched as Boolean) },
             { media -> CallbackLambda(1, appState, RootScreen.Watchlist).invoke(media) },
             { season -> viewModel.seasonState.value = season },
             { episode, watched -> viewModel.setEpisodeWatched(episode as Episode, watched as Boolean) },

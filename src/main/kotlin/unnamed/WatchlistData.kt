@@ -3,6 +3,7 @@ package unnamed
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.firestore.Query
+import com.google.firebase.firestore.Source
 import com.syrimex.watchdone.data.model.DBMedia
 import com.syrimex.watchdone.data.model.Filters
 import com.syrimex.watchdone.data.model.WatchStateValues
@@ -46,6 +47,13 @@ fun FirestoreItemRepository.isInWatchlist(mediaId: Int): Flow<ResourceState<Bool
 
 fun FirestoreItemRepository.setEpisodeWatched(episodeId: String?, tvId: Int, isWatched: Boolean): Flow<ResourceState<Boolean>> =
     flow { setEpisodeWatched(this, this@setEpisodeWatched, episodeId, tvId, isWatched) }
+
+/** Marks the whole title with TMDB id [mediaId] watched or not (its document's isWatched); emits SuccessState(isWatched), or ErrorState("Media not found"). */
+fun FirestoreItemRepository.setWatched(mediaId: Int, isWatched: Boolean): Flow<ResourceState<Boolean>> = flow {
+    val title = findItemTitle(mediaId, Source.DEFAULT) ?: return@flow emit(ResourceState.ErrorState("Media not found"))
+    documentIndex.document(title).update("isWatched", isWatched).await()
+    emit(ResourceState.SuccessState(isWatched))
+}
 
 /** The item count kept in the watchlist document. */
 suspend fun FirestoreItemRepository.totalItems(): Int =

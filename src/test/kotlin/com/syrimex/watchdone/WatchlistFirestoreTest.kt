@@ -24,6 +24,9 @@ import unnamed.add
 import unnamed.items
 import unnamed.remove
 import unnamed.setEpisodeWatched
+import unnamed.setWatched
+import com.syrimex.watchdone.data.model.Filters
+import com.syrimex.watchdone.data.model.WatchStateValues
 import unnamed.totalItems
 
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +57,7 @@ class WatchlistFirestoreTest {
         repo.add(show).single()
         assertEquals(ErrorState("Media not found"), repo.remove(movie).single())
         assertEquals(ErrorState("Media not found"), repo.setEpisodeWatched("63056", movie.id, true).single())
+        assertEquals(ErrorState("Media not found"), repo.setWatched(movie.id, true).single())
         val error = assertThrows(IllegalArgumentException::class.java) { runBlocking { repo.add(DBMedia.empty).single() } }
         assertEquals("DBMedia should not be Empty", error.message)
         assertEquals(1, repo.totalItems())
@@ -67,5 +71,13 @@ class WatchlistFirestoreTest {
         assertEquals(listOf("63056"), repo.items().single().watched)
         assertEquals(SuccessState(false), repo.setEpisodeWatched("63056", show.id, false).single())
         assertEquals(emptyList<String>(), repo.items().single().watched)
+    }
+
+    @Test
+    fun wholeItemWatchedIsStored() = runBlocking {
+        repo.add(movie).single()
+        repo.add(show).single()
+        assertEquals(SuccessState(true), repo.setWatched(show.id, true).single())
+        assertEquals(listOf(show.copy(isWatched = true)), repo.items(Filters(watchState = WatchStateValues.WATCHED)))
     }
 }
