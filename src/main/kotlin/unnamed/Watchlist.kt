@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -38,6 +39,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.paging.Pager
@@ -106,6 +108,8 @@ fun WatchlistScreen(appState: AppState, settingsAction: () -> Unit) {
     val state by viewModel.state.collectAsState()
     val watchlistType by viewModel.watchlistRepository.store.collectAsState()
     val items = viewModel.watchlist.collectAsLazyPagingItems()
+    // Items added or removed on another screen show when the watchlist is back on top.
+    LifecycleResumeEffect(items) { items.refresh(); onPauseOrDispose {} }
     val onFilterChange = remember(viewModel, items) { CallbackLambda(9, viewModel, items) }
     @Suppress("UNCHECKED_CAST")
     val key = items.itemKey(MappingLambda(26) as (Media) -> Any)
@@ -125,7 +129,7 @@ fun WatchlistScreen(appState: AppState, settingsAction: () -> Unit) {
                     items(items.itemCount, key) { index ->
                         val media = items[index] ?: return@items
                         MediaTypeUpdater.update(media.title, media.releaseDate, media.rating, media.posterPath, media.mediaType ?: MediaType.MOVIE,
-                            Modifier.padding(4.dp), media.isWatched) { open(media) }
+                            Modifier.padding(4.dp).aspectRatio(0.6667f), media.isWatched) { open(media) }
                     }
                 }
             } else {
