@@ -12,11 +12,6 @@ public final class VM0 {
         return LayoutKt.modifierMaterializerOf(modifier);
     }
 
-    /** Runs a layout's materialized content (a Java call: a ComposableLambda is no Kotlin function of arity 3). */
-    public static void content(Function3 content, Object updater, Composer composer, int changed) {
-        content.invoke(updater, composer, changed);
-    }
-
     public static void c(Modifier modifier, String title, String posterPath, Function0 onClick, Composer composer, int changed, int defaults) {
         MediaTypeUpdater.poster(modifier, title, posterPath, onClick, composer);
     }

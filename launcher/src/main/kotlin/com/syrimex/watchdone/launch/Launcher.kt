@@ -38,8 +38,7 @@ import stubs.tmdbserver.TmdbStandInServer
 
 /**
  * Starts the app under Robolectric as a user would and takes the steps given as arguments:
- * click:TEXT, type:TEXT, scroll, back, deeplink:URI, start:ACTIVITY (the current activity starts that activity class, as
- * its buttons do). After the start and after each step it prints "--- screen N" and the texts on screen, Compose and
+ * click:TEXT, type:TEXT, scroll, back, deeplink:URI. After the start and after each step it prints "--- screen N" and the texts on screen, Compose and
  * View-based ones, dialogs included (a selected or checked one marked so), and saves target/launch/screen-N.png. An
  * activity that the app starts is followed (its screen is shown); a link that it opens is printed as "(opens URI)". A first argument
  * user:NAME starts signed in as a stand-in user of that name; without it the app starts signed out.
@@ -83,8 +82,7 @@ class LaunchSession {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(step.removePrefix("deeplink:")))
                     activities += Robolectric.buildActivity(main, intent).setup()
                 }
-                step.startsWith("start:") -> activities.last().get().let { it.startActivity(Intent(it, Class.forName(step.removePrefix("start:")))) }
-                else -> error("unknown step: $step (steps: click:TEXT type:TEXT scroll back deeplink:URI start:ACTIVITY)")
+                else -> error("unknown step: $step (steps: click:TEXT type:TEXT scroll back deeplink:URI)")
             }
             show(i + 1)
         }
