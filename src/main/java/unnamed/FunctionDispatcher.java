@@ -11,6 +11,7 @@ import com.syrimex.watchdone.ui.MainActivity;
 import java.io.EOFException;
 import java.io.IOException;
 import java.io.StringReader;
+import java.util.TreeMap;
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonSyntaxException;
@@ -186,6 +187,21 @@ public final class FunctionDispatcher implements Function1 {
                 settingsState.putBoolean("is_user_name_set",
                         localUser.isUserNameAvailable());
                 return unit;
+            case 8:
+                RecommendedKey recommendedKey = (RecommendedKey) obj;
+                RecommendedDao recommendedDao = (RecommendedDao) arg;
+                Intrinsics.checkNotNullParameter(recommendedDao, "$recommendedDao");
+                Intrinsics.checkNotNullParameter(recommendedKey, "key");
+                RecommendedDao2 database = (RecommendedDao2) recommendedDao;
+                TreeMap treeMap2 = QueryStatement.queryCache;
+                // Parameter 1 is the page and parameter 2 is rec_of, in that order. Rows come back
+                // ordered by id ascending.
+                QueryStatement acquire2 = Navigator.createStatement(
+                        2, "\n        SELECT * FROM recommended_entries \n        WHERE page = ? AND rec_of = ? \n        ORDER BY id ASC\n        "
+                );
+                acquire2.bind(1, recommendedKey.page);
+                acquire2.bind(2, recommendedKey.recOf);
+                return QueryRunner.run(database.database, true, new String[]{"recommended_entries"}, new MultiTaskCallable(8, database, acquire2));
             case 12:
                 Intrinsics.checkNotNullParameter((KeyboardActionScope) obj, "$this$KeyboardActions");
                 SoftwareKeyboardController actionHolder = (SoftwareKeyboardController) arg;

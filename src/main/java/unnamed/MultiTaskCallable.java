@@ -9,6 +9,7 @@ import com.syrimex.watchdone.data.model.DiscoverCategory;
 import com.syrimex.watchdone.data.model.DiscoverEntry;
 import com.syrimex.watchdone.data.model.Media;
 import com.syrimex.watchdone.data.model.MediaType;
+import com.syrimex.watchdone.data.model.RecommendedEntry;
 
 import kotlin.Unit;
 
@@ -108,6 +109,49 @@ public final class MultiTaskCallable implements Callable {
                 }
                 return id;
             }
+            case 8: {
+                LocalDatabase database = ((RecommendedDao2) this.target).database;
+                database.beginTransaction();
+                ArrayList<RecommendedEntry> list;
+                try {
+                    Cursor cursor = DbQueries.query(database, (QueryStatement) this.arg);
+                    try {
+                        int idIndex = CursorColumns.indexOf(cursor, "id");
+                        int mediaIdIndex = CursorColumns.indexOf(cursor, "media_id");
+                        int pageIndex = CursorColumns.indexOf(cursor, "page");
+                        int mediaTypeIndex = CursorColumns.indexOf(cursor, "media_type");
+                        int recommendedOfIndex = CursorColumns.indexOf(cursor, "rec_of");
+                        list = new ArrayList<>(cursor.getCount());
+                        while (cursor.moveToNext()) {
+                            long id = cursor.getLong(idIndex);
+                            long mediaId = cursor.getLong(mediaIdIndex);
+                            int page = cursor.getInt(pageIndex);
+                            MediaType type = RecommendedDao2.toMediaType(cursor.getString(mediaTypeIndex));
+                            // rec_of is read as an int, while id and media_id are longs.
+                            int recommendedOf = cursor.getInt(recommendedOfIndex);
+                            list.add(new RecommendedEntry(id, mediaId, page, type, recommendedOf));
+                        }
+                        database.setTransactionSuccessful();
+                    } finally {
+                        cursor.close();
+                    }
+                } finally {
+                    database.endTransaction();
+                }
+                return list;
+            }
+            case 9: {
+                RecommendedDao2 dao = (RecommendedDao2) this.target;
+                LocalDatabase database = dao.database;
+                database.beginTransaction();
+                try {
+                    dao.insertAdapter.insert((List) this.arg);
+                    database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                }
+                return unit;
+            }
             default:
                 throw new AssertionError(kind);
         }
@@ -120,6 +164,10 @@ public final class MultiTaskCallable implements Callable {
         switch (this.kind) {
             case 5: {
                 ((RoomSQLiteQuery) this.arg).release();
+                return;
+            }
+            case 8: {
+                ((QueryStatement) this.arg).release();
                 return;
             }
             default: {

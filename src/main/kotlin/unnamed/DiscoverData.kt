@@ -242,7 +242,7 @@ object CursorColumns {
 }
 
 object DbQueries {
-    @JvmStatic fun query(database: RoomDatabase, query: RoomSQLiteQuery): Cursor = roomQuery(database, query, false, null)
+    @JvmStatic fun query(database: RoomDatabase, query: androidx.sqlite.db.SupportSQLiteQuery): Cursor = roomQuery(database, query, false, null)
 }
 
 typealias DiscoverQueryCallable = MultiTaskCallable

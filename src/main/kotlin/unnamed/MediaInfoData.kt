@@ -9,6 +9,7 @@ import app.moviebase.tmdb.model.TmdbShowDetail
 import app.moviebase.tmdb.model.TmdbWatchProviderResult
 import com.syrimex.watchdone.data.model.DBMedia
 import com.syrimex.watchdone.data.model.MediaType
+import com.syrimex.watchdone.database.WatchdoneDatabase
 import com.syrimex.watchdone.ui.media.MediaInfoViewState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -164,39 +165,20 @@ class EmptyMediaStateBlock(@Suppress("UNUSED_PARAMETER") completion: Continuatio
 
 data class MediaPagingParams(val mediaId: Int, val mediaType: MediaType, val pagingConfig: androidx.paging.PagingConfig)
 
-/** The recommendations of one film or show, a TMDB page at a time. */
-class MediaPagingInteractor(private val tmdb: Tmdb3) {
+/** The recommendations of one film or show: Room's stored pages, which RecommendationsMediator fills from TMDB. */
+class MediaPagingInteractor(private val tmdb: Tmdb3, private val db: WatchdoneDatabase, private val transactionRunner: TransactionRunner) {
     private val params = MutableSharedFlow<MediaPagingParams>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
-    @OptIn(ExperimentalCoroutinesApi::class)
+    @OptIn(ExperimentalCoroutinesApi::class, androidx.paging.ExperimentalPagingApi::class)
     @JvmField
-    val flow: Flow<androidx.paging.PagingData<com.syrimex.watchdone.data.model.Media>> = params.flatMapLatest { p ->
-        androidx.paging.Pager(p.pagingConfig) { RecommendationsPagingSource(tmdb, p.mediaId, p.mediaType) }.flow
+    val flow: Flow<androidx.paging.PagingData<RecommendedItem>> = params.flatMapLatest { p ->
+        androidx.paging.Pager(p.pagingConfig, remoteMediator = RecommendationsMediator(p.mediaId, p.mediaType, tmdb, db, transactionRunner)) {
+            db.recommendedDao().pagingSource(p.mediaId, p.mediaType)
+        }.flow
     }
 
     operator fun invoke(params: MediaPagingParams) {
         this.params.tryEmit(params)
-    }
-}
-
-class RecommendationsPagingSource(private val tmdb: Tmdb3, private val mediaId: Int, private val mediaType: MediaType) :
-    androidx.paging.PagingSource<Int, com.syrimex.watchdone.data.model.Media>() {
-    override fun getRefreshKey(state: androidx.paging.PagingState<Int, com.syrimex.watchdone.data.model.Media>): Int? = null
-
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, com.syrimex.watchdone.data.model.Media> = try {
-        val page = params.key ?: 1
-        val (items, pages) = if (mediaType == MediaType.MOVIE) {
-            tmdb.movies.getRecommendations(mediaId, page).let { r ->
-                r.results.map { com.syrimex.watchdone.data.model.Media(tmdbId = it.id, releaseDate = it.releaseDate?.toString(), title = it.title, posterPath = it.posterPath, mediaType = MediaType.MOVIE, rating = it.voteAverage) } to r.totalPages
-            }
-        } else {
-            tmdb.show.getShowPage(mediaId, page, null).let { r ->
-                r.results.map { com.syrimex.watchdone.data.model.Media(tmdbId = it.id, title = it.name, posterPath = it.posterPath, mediaType = MediaType.SHOW, rating = it.voteAverage) } to r.totalPages
-            }
-        }
-        LoadResult.Page(items, if (page > 1) page - 1 else null, if (page < pages) page + 1 else null)
-    } catch (e: Exception) {
-        LoadResult.Error(e)
     }
 }
 

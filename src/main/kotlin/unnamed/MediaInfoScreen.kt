@@ -62,6 +62,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import app.moviebase.tmdb.Tmdb3
 import com.syrimex.watchdone.WatchdoneApp
 import com.syrimex.watchdone.data.model.Media
+import com.syrimex.watchdone.database.WatchdoneDatabase
 import com.syrimex.watchdone.ui.media.MediaInfoViewState
 import kotlinx.coroutines.flow.StateFlow
 
@@ -94,7 +95,7 @@ fun AppModule.mediaInfoViewModel(handle: SavedStateHandle): MediaInfoViewModel {
     val tmdb = multiRoleProvider.get() as Tmdb3
     return MediaInfoViewModel(
         handle, ObserveMovieInfo(tmdb), ObserveTVInfo(tmdb), ObserveMovieCredits(tmdb), ObserveTVCredits(tmdb),
-        ObserveTVSeason(tmdb), ObserveMovieWatchProviders(tmdb), ObserveTVWatchProviders(tmdb), MediaPagingInteractor(tmdb),
+        ObserveTVSeason(tmdb), ObserveMovieWatchProviders(tmdb), ObserveTVWatchProviders(tmdb), MediaPagingInteractor(tmdb, databaseProvider.get() as WatchdoneDatabase, transactionRunnerProvider.get() as TransactionRunner),
         loggerProvider.get() as AppLogger, null, tmdb.movies, tmdb.show, dispatchersProvider.get() as DispatcherSet,
         firestoreItemRepositoryProvider.get() as FirestoreItemRepository,
     )
@@ -109,7 +110,7 @@ fun MediaInfoScreen(appState: AppState, openLink: (String) -> Unit, mediaAction:
         initializer { (context.applicationContext as WatchdoneApp).module.mediaInfoViewModel(createSavedStateHandle()) }
     })
     val state by (viewModel.uiState as StateFlow<MediaInfoViewState>).collectAsState()
-    val recommendations = (viewModel.mediaFlow as kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<Media>>).collectAsLazyPagingItems()
+    val recommendations = (viewModel.mediaFlow as kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<RecommendedItem>>).collectAsLazyPagingItems()
     val listState = rememberLazyListState()
     Scaffold(topBar = {
         TopAppBar(title = { Text(state.title ?: "") }, actions = { ScreenContentLambda(2, state, mediaAction).invoke(this, currentComposer, 0) })
@@ -134,7 +135,7 @@ fun MediaInfoOverlay(state: MediaInfoViewState) {
 @Composable
 fun MediaInfoList(
     state: MediaInfoViewState,
-    recommendations: LazyPagingItems<Media>,
+    recommendations: LazyPagingItems<RecommendedItem>,
     listState: LazyListState,
     onWatchlistClick: (Any?, Any?) -> Any?,
     onWatchedClick: (Any?, Any?) -> Any?,
@@ -173,7 +174,7 @@ fun MediaInfoList(
         item {
             LazyRow(contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 items(recommendations.itemCount) { i ->
-                    recommendations[i]?.let { media ->
+                    recommendations[i]?.media?.let { media ->
                         MediaTypeUpdater.update(
                             media.title, media.releaseDate, media.rating, media.posterPath, media.mediaType ?: MediaType.MOVIE,
                             Modifier.width(120.dp).aspectRatio(0.6667f), media.isWatched, { onRecommendedClick(media) },

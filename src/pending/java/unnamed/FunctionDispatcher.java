@@ -46,21 +46,6 @@ public final class FunctionDispatcher implements Function1 {
                 QueryStatement acquire = Navigator.createStatement(1, "SELECT * FROM media WHERE id = ?");
                 acquire.bind(1, request.id);
                 return QueryRunner.run(mediaDaoImpl.database, false, new String[]{"media"}, new MediaQueryCallable(mediaDaoImpl, acquire, 0));
-            case 8:
-                RecommendedKey recommendedKey = (RecommendedKey) obj;
-                RecommendedDao recommendedDao = (RecommendedDao) arg;
-                Intrinsics.checkNotNullParameter(recommendedDao, "$recommendedDao");
-                Intrinsics.checkNotNullParameter(recommendedKey, "key");
-                RecommendedDao2 database = (RecommendedDao2) recommendedDao;
-                TreeMap treeMap2 = QueryStatement.queryCache;
-                // Parameter 1 is the page and parameter 2 is rec_of, in that order. Rows come back
-                // ordered by id ascending.
-                QueryStatement acquire2 = Navigator.createStatement(
-                        2, "\n        SELECT * FROM recommended_entries \n        WHERE page = ? AND rec_of = ? \n        ORDER BY id ASC\n        "
-                );
-                acquire2.bind(1, recommendedKey.page);
-                acquire2.bind(2, recommendedKey.recOf);
-                return QueryRunner.run(database.database, true, new String[]{"recommended_entries"}, new MultiTaskCallable(8, database, acquire2));
             case 9:
                 ((DiscoverDao) arg).insert((DbEntity) obj);
                 return unit;

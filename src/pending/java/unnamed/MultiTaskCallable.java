@@ -160,49 +160,6 @@ public final class MultiTaskCallable implements Callable {
                 backgroundTask.postResult(result);
                 return result;
             }
-            case 8: {
-                LocalDatabase database = ((RecommendedDao2) this.target).database;
-                database.beginTransaction();
-                ArrayList<RecommendedEntry> list;
-                try {
-                    Cursor cursor = DbQueries.query(database, (QueryStatement) this.arg);
-                    try {
-                        int idIndex = CursorColumns.indexOf(cursor, "id");
-                        int mediaIdIndex = CursorColumns.indexOf(cursor, "media_id");
-                        int pageIndex = CursorColumns.indexOf(cursor, "page");
-                        int mediaTypeIndex = CursorColumns.indexOf(cursor, "media_type");
-                        int recommendedOfIndex = CursorColumns.indexOf(cursor, "rec_of");
-                        list = new ArrayList<>(cursor.getCount());
-                        while (cursor.moveToNext()) {
-                            long id = cursor.getLong(idIndex);
-                            long mediaId = cursor.getLong(mediaIdIndex);
-                            int page = cursor.getInt(pageIndex);
-                            MediaType type = RecommendedDao2.toMediaType(cursor.getString(mediaTypeIndex));
-                            // rec_of is read as an int, while id and media_id are longs.
-                            int recommendedOf = cursor.getInt(recommendedOfIndex);
-                            list.add(new RecommendedEntry(id, mediaId, page, type, recommendedOf));
-                        }
-                        database.setTransactionSuccessful();
-                    } finally {
-                        cursor.close();
-                    }
-                } finally {
-                    database.endTransaction();
-                }
-                return list;
-            }
-            case 9: {
-                RecommendedDao2 dao = (RecommendedDao2) this.target;
-                LocalDatabase database = dao.database;
-                database.beginTransaction();
-                try {
-                    dao.insertAdapter.insert((List) this.arg);
-                    database.setTransactionSuccessful();
-                } finally {
-                    database.endTransaction();
-                }
-                return unit;
-            }
             case 10: {
                 // Here arg is the provider and target is the String, the reverse of most kinds.
                 return ((ClickSignalsProvider)this.arg).getClickSignals((String)this.target);
@@ -301,10 +258,6 @@ public final class MultiTaskCallable implements Callable {
         // Only kinds 5 and 8 hold a QueryStatement, released here; every other kind defers to the
         // superclass.
         switch (this.kind) {
-            case 8: {
-                ((QueryStatement) this.arg).release();
-                return;
-            }
             default: {
                 super.finalize();
             }

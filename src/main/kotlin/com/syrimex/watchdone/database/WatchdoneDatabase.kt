@@ -1,27 +1,32 @@
 package com.syrimex.watchdone.database
 
 import androidx.room.Database
-import androidx.room.RoomDatabase
 import com.syrimex.watchdone.data.model.Country
 import com.syrimex.watchdone.data.model.DiscoverEntry
 import com.syrimex.watchdone.data.model.Media
+import com.syrimex.watchdone.data.model.RecommendedEntry
 import unnamed.DiscoverDao
+import unnamed.LocalDatabase
 import unnamed.MediaDao
+import unnamed.RecommendedDao2
 
 @Database(
     entities = [
         Media::class,
         Country::class,
         DiscoverEntry::class,
+        RecommendedEntry::class,
     ],
     version = 1,
     exportSchema = false,
 )
-abstract class WatchdoneDatabase : RoomDatabase() {
+abstract class WatchdoneDatabase : LocalDatabase() {
     abstract fun countriesDao(): CountriesDao
     val discoverDao by lazy { DiscoverDao(this) }
     val mediaDao by lazy { MediaDao(this) }
 
     fun discoverDao() = discoverDao
     fun mediaDao() = mediaDao
+    val recommendedDao by lazy { RecommendedDao2(this) }
+    fun recommendedDao() = recommendedDao
 }

@@ -42,6 +42,7 @@ class WatchdoneDatabase_Impl : WatchdoneDatabase() {
             "media" to "CREATE TABLE IF NOT EXISTS `media` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `tmdb_id` INTEGER, `release_date` TEXT, `title` TEXT, `is_watched` INTEGER NOT NULL, `poster_path` TEXT, `media_type` TEXT, `rating` REAL)",
             "countries" to "CREATE TABLE IF NOT EXISTS `countries` (`iso` TEXT NOT NULL, `englishName` TEXT NOT NULL, `nativeName` TEXT NOT NULL, PRIMARY KEY(`iso`))",
             "discover_entries" to "CREATE TABLE IF NOT EXISTS `discover_entries` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `media_id` INTEGER NOT NULL, `page` INTEGER NOT NULL, `media_type` TEXT NOT NULL, `discover_category` TEXT NOT NULL)",
+            "recommended_entries" to "CREATE TABLE IF NOT EXISTS `recommended_entries` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `media_id` INTEGER NOT NULL, `page` INTEGER NOT NULL, `media_type` TEXT NOT NULL, `rec_of` INTEGER NOT NULL)",
         )
     }
 }
