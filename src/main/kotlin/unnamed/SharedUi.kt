@@ -192,7 +192,7 @@ object Alignments {
 }
 
 object Xd {
-    @JvmField val g = Arrangement.Start
+    @JvmField val g: Arrangement.Horizontal = Arrangement.SpaceBetween
     @JvmField val c = Arrangement.Top
 }
 

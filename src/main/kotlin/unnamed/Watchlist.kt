@@ -169,8 +169,8 @@ object f62 {
     @JvmStatic
     @Composable
     fun a(modifier: Modifier, label: String?, onSelect: Ma2) =
-        FilterChip(label != null, { onSelect(WatchStateValues.entries.getOrNull((onSelect.current?.ordinal ?: -1) + 1)) }, { Text(label ?: "") }, modifier,
-            trailingIcon = { Icon(Icons.Filled.ArrowDropDown, stringResource(R.string.watch_state)) })
+        FilterChip(label != null, { onSelect(WatchStateValues.entries.getOrNull((onSelect.current?.ordinal ?: -1) + 1)) }, { Text(label ?: stringResource(R.string.watch_state)) }, modifier,
+            trailingIcon = { Icon(Icons.Filled.ArrowDropDown, null) })
 }
 
 /** Sets the watch state of the filters. */
