@@ -34,8 +34,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class FunctionDispatcher implements Function1 {
 
     /**
-     * Selects the branch in invoke: 0 is the TMDB client's default request, 2 opens a link, 7 keeps the local profile. Any
-     * other value throws AssertionError.
+     * Selects the branch in invoke: 0 is the TMDB client's default request, 2 opens a link, 7 keeps the local profile,
+     * 8 reads a page of recommendations, 12 hides the keyboard, 14 sets the theme; any other value stores the watchlist
+     * type.
      */
     public final int kind;
 
@@ -51,7 +52,7 @@ public final class FunctionDispatcher implements Function1 {
     }
 
     /**
-     * Every branch returns Unit.
+     * Every branch returns Unit except 8, which returns QueryRunner's flow.
      */
     @Override
     public final Object invoke(Object obj) {
@@ -209,6 +210,7 @@ public final class FunctionDispatcher implements Function1 {
                 if (actionHolder != null) {
                     actionHolder.hide();
                 }
+                return unit;
             case 14:
                 UserSettingsKt.Dsl themePreferences = (UserSettingsKt.Dsl) obj;
                 DarkThemeConfig darkThemeConfig = (DarkThemeConfig) arg;

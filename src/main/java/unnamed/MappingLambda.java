@@ -21,7 +21,7 @@ import unnamed.ResourceState.ErrorState;
 import unnamed.ResourceState.SuccessState;
 
 /**
- * kind selects one of the TMDB client's small functions; any other value throws AssertionError.
+ * kind selects one of the small functions below; any other value keys a media item by its tmdbId, else its id.
  */
 public final class MappingLambda implements Function1 {
    public final int kind;
@@ -31,7 +31,7 @@ public final class MappingLambda implements Function1 {
       switch(this.kind) {
       case 1:
          {
-            // Kinds 1, 2 and 18 return a ValidationResult; 18 accepts any string.
+            // Kinds 1, 2 and 18 return a ResourceState; 18 accepts any string.
             String username = (String)value;
             Intrinsics.checkNotNullParameter(username, "it");
             ResourceState validation;

@@ -49,7 +49,7 @@ public final class MediaInfoItemContent implements ContentFunction {
                     if (mediaType == null) {
                         i3 = -1;
                     } else {
-                        i3 = MediaTypeWhenMappings.$SwitchMap$com$afterroot$watchdone$data$model$MediaType[mediaType.ordinal()];
+                        i3 = mediaType.ordinal() + 1;
                     }
                     // Mapping 1 reads the movie backdrop and 2 reads the TV backdrop. Any other
                     // value passes a null path to BackdropImage.

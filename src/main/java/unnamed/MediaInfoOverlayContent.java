@@ -5,7 +5,7 @@ import com.syrimex.watchdone.ui.media.MediaInfoViewState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** The second list item's content: poster, title and facts of the item. */
+/** The second list item's content: the item's title. */
 public final class MediaInfoOverlayContent implements Function2 {
     private final MediaInfoViewState state;
     private final float width;

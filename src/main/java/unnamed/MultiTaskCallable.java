@@ -45,8 +45,8 @@ public final class MultiTaskCallable implements Callable {
     public final Object call() {
         final Unit unit = Unit.INSTANCE;
 
-        // Kinds 0 to 14 each have a case. Every other value runs the default branch, so a new kind
-        // needs its own case.
+        // Kinds 5 to 9 are built here (the others stay in src/pending); any other kind throws
+        // AssertionError.
         switch (this.kind) {
             case 5: {
                 DiscoverDao dao = (DiscoverDao) this.target;

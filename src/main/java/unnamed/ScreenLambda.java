@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Variant 0 redraws EpisodeScreen for an Episode target; any other value redraws SettingsScreen
- * for a SettingsState target, with callback cast to ComposableLambda.
+ * Variant 0 redraws EpisodeScreen for an Episode target; any other value throws AssertionError
+ * (the SettingsScreen case stays in src/pending).
  */
 public final class ScreenLambda implements Function2 {
     public final int variant;

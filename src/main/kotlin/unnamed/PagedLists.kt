@@ -16,7 +16,6 @@ import com.syrimex.watchdone.data.model.MediaType
 typealias jd0 = Function0<Any?>
 typealias md0 = Function2<Any?, Any?, Any?>
 typealias wD0 = LazyPagingItems<*>
-typealias PagedItems = LazyPagingItems<*>
 typealias TC0 = LazyListScope
 
 /** An item of a paged list that shows one media. */
@@ -27,7 +26,6 @@ interface MediaListItem {
 /** LazyPagingItems: c = itemCount, e = refresh. */
 fun LazyPagingItems<*>.c() = itemCount
 fun LazyPagingItems<*>.e() = refresh()
-fun LazyPagingItems<*>.itemCount() = itemCount
 
 /** A lazy list's intervals: a(count, interval) adds [count] items. */
 class LazyIntervals(private val scope: LazyListScope) {

@@ -6,6 +6,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextReplacement
 import com.syrimex.watchdone.ui.MainActivity
 import java.time.Duration
@@ -36,9 +37,10 @@ class SearchScreenTest {
     private fun searches() = standIn.server.requests.filter { it.startsWith("/3/search/") }
 
     @Test
-    fun typedTextSearchesBothTypesAndAResultOpensItsMediaRoute() {
+    fun typedTextSearchesBothTypesTheKeyboardActionHidesTheKeyboardAndAResultOpensItsMediaRoute() {
         compose.onNodeWithText("Search").performClick()
         type("lantern")
+        compose.onNode(hasSetTextAction()).performImeAction()
         compose.onNodeWithText("Northbound Lanterns").assertExists()
         assertEquals(
             listOf("/3/search/movie?query=lantern&page=1", "/3/search/movie?query=lantern&page=2", "/3/search/tv?query=lantern&page=1"),

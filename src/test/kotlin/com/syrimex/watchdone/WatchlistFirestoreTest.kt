@@ -35,8 +35,8 @@ class WatchlistFirestoreTest {
         FirebaseAuth.getInstance().signIn(FirebaseUser(UUID.randomUUID().toString(), null, null))
         AppModule(ApplicationProvider.getApplicationContext()).firestoreItemRepositoryProvider.get() as FirestoreItemRepository
     }
-    private val movie = DBMedia(550, "Fight Club", mediaType = MediaType.MOVIE, rating = 8.4f)
-    private val show = DBMedia(1399, "Game of Thrones", mediaType = MediaType.SHOW, rating = 8.5f)
+    private val movie = DBMedia(1001, "Paper Comets", mediaType = MediaType.MOVIE, rating = 8.4f)
+    private val show = DBMedia(2001, "Lanternfall", mediaType = MediaType.SHOW, rating = 8.5f)
 
     @After
     fun signOut() = FirebaseAuth.getInstance().signOut()

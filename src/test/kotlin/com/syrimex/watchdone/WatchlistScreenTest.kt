@@ -39,16 +39,16 @@ class WatchlistScreenTest {
         val app = ApplicationProvider.getApplicationContext<WatchdoneApp>()
         val repo = app.module.firestoreItemRepositoryProvider.get() as FirestoreItemRepository
         runBlocking {
-            repo.add(DBMedia(550, "Fight Club", mediaType = MediaType.MOVIE, rating = 8.4f)).single()
-            repo.add(DBMedia(1399, "Game of Thrones", mediaType = MediaType.SHOW, rating = 8.5f)).single()
+            repo.add(DBMedia(1001, "Paper Comets", mediaType = MediaType.MOVIE, rating = 8.4f)).single()
+            repo.add(DBMedia(2001, "Lanternfall", mediaType = MediaType.SHOW, rating = 8.5f)).single()
         }
         compose.setContent { AppNavHost(rememberAppState(), openLink = {}, settingsAction = {}) }
-        waitFor("Fight Club")
+        waitFor("Paper Comets")
         compose.onNodeWithText("8.4").assertExists()
         compose.onNodeWithText("2 items").assertExists()
 
         compose.onNodeWithText("Shows").performClick()
-        waitFor("Fight Club", present = false)
-        compose.onNodeWithText("Game of Thrones").assertExists()
+        waitFor("Paper Comets", present = false)
+        compose.onNodeWithText("Lanternfall").assertExists()
     }
 }
