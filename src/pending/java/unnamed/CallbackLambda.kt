@@ -13,9 +13,3 @@
                 scope.a.a(size, interval)
                 Unit
             }
-                Unit
-            }
-                Unit
-            }
-                Unit
-            }

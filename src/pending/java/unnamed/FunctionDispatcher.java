@@ -52,9 +52,6 @@ public final class FunctionDispatcher implements Function1 {
             case 10:
                 ((RecommendedDao2) arg).insert((DbEntity) obj);
                 return unit;
-                }
-                return unit;
-                return unit;
         }
     }
 }

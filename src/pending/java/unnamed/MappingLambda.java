@@ -40,9 +40,6 @@ public final class MappingLambda implements Function1 {
             ((Boolean)value).getClass();
             return Unit.INSTANCE;
          }
-         {
-            Media media = (Media)value;
-         }
       }
    }
 
