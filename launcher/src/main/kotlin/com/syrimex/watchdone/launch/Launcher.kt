@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.AdapterView
 import android.widget.Checkable
+import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ViewRootForTest
@@ -30,6 +31,7 @@ import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
@@ -38,11 +40,12 @@ import stubs.tmdbserver.TmdbStandInServer
 
 /**
  * Starts the app under Robolectric as a user would and takes the steps given as arguments:
- * click:TEXT, type:TEXT, scroll, back, deeplink:URI. After the start and after each step it prints "--- screen N" and the texts on screen, Compose and
+ * click:TEXT, type:TEXT, scroll, back, deeplink:URI. It starts the manifest's launcher activity, as a device does. After the start and after each step it prints "--- screen N" and the texts on screen, Compose and
  * View-based ones, dialogs included (a selected or checked one marked so), and saves target/launch/screen-N.png. An
  * activity that the app starts is followed (its screen is shown); a link that it opens is printed as "(opens URI)". A first argument
- * user:NAME starts signed in as a stand-in user of that name; without it the app starts signed out.
- * Run: mvn -B -ntp -q test-compile exec:exec -Dsteps="click:Search 'type:the matrix' back"
+ * user:NAME starts signed in as a stand-in user of that name; without it the app starts signed out, on the sign-in
+ * stand-in, whose empty fields show by their hints (click one, then type:TEXT).
+ * Run: mvn -B -ntp -q test-compile exec:exec -Dsteps="user:Ann click:Search 'type:lantern' back"
  */
 fun main(args: Array<String>) {
     val server = TmdbStandInServer.start()
@@ -62,13 +65,17 @@ fun main(args: Array<String>) {
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class LaunchSession {
     private val activities = ArrayList<ActivityController<Activity>>()
+    private val forResult = HashSet<ActivityController<Activity>>() // started for a result
 
     @Test
     fun run() {
         @Suppress("UNCHECKED_CAST")
         val main = Class.forName("com.syrimex.watchdone.ui.MainActivity") as Class<Activity>
         System.getProperty("launch.user")?.let { FirebaseAuth.getInstance().signIn(FirebaseUser("uid-$it", it, "$it@example.com")) }
-        activities += Robolectric.buildActivity(main).setup()
+        val app = RuntimeEnvironment.getApplication()
+        val start = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        activities += Robolectric.buildActivity(Class.forName(start.component!!.className) as Class<Activity>, start).setup()
         show(0)
         val steps = System.getProperty("launch.steps").orEmpty().split("\n").filter { it.isNotBlank() }
         steps.forEachIndexed { i, step ->
@@ -105,7 +112,7 @@ class LaunchSession {
                     val selected = generateSequence(item) { it.parent }.any { it.config.getOrNull(SemanticsProperties.Selected) == true }
                     texts(item).filter { it.isNotBlank() }.forEach { println(if (selected) "$it (selected)" else it) }
                 }
-                is TextView -> println(if ((item as? Checkable)?.isChecked == true) "${item.text} (selected)" else item.text)
+                is TextView -> println(if ((item as? Checkable)?.isChecked == true) "${item.text} (selected)" else itemTexts(item).single())
             }
         }
         val view = activities.last().get().window.decorView
@@ -122,11 +129,24 @@ class LaunchSession {
         File("target/launch/screen-$n.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    // Starts each activity that the app asked to start (pausing the one below) and returns the links it opened.
+    // Starts each activity that the app asked to start (pausing the one below), closes each finished one (handing its
+    // result to the one below) and returns the links that the app opened.
     private fun followStarted(): List<String> {
         val links = ArrayList<String>()
         while (activities.isNotEmpty()) {
-            val intent = shadowOf(activities.last().get()).nextStartedActivity ?: break
+            val top = activities.last().get()
+            val started = shadowOf(top).nextStartedActivityForResult
+            if (started == null) {
+                if (!top.isFinishing) break
+                val closed = activities.removeAt(activities.size - 1).pause().stop().destroy()
+                val below = activities.lastOrNull() ?: break
+                below.restart()
+                if (forResult.remove(closed)) shadowOf(below.get()).receiveResult(top.intent, shadowOf(top).resultCode, shadowOf(top).resultIntent)
+                below.resume()
+                settle()
+                continue
+            }
+            val intent = started.intent
             val component = intent.component
             if (component == null) {
                 if (intent.action == Intent.ACTION_VIEW && intent.data != null) links += intent.dataString!!
@@ -136,6 +156,8 @@ class LaunchSession {
             val type = Class.forName(component.className) as Class<Activity>
             activities.last().pause().stop()
             activities += Robolectric.buildActivity(type, intent).setup()
+            if (started.requestCode >= 0) forResult += activities.last()
+            activities.dropLast(1).filter { it.get().isFinishing }.forEach { activities.remove(it.destroy()) }
             settle()
         }
         return links
@@ -154,7 +176,7 @@ class LaunchSession {
         !view.isShown -> emptyList()
         view is ViewRootForTest -> tree(view.semanticsOwner.unmergedRootSemanticsNode)
             .filter { it.boundsInRoot.width > 0 && it.boundsInRoot.height > 0 }
-        view is TextView -> if (view.text.isNullOrBlank()) emptyList() else listOf(view)
+        view is TextView -> if (view.text.isNullOrBlank() && (view !is EditText || view.hint.isNullOrBlank())) emptyList() else listOf(view)
         view is ViewGroup -> (0 until view.childCount).flatMap { viewItems(view.getChildAt(it)) }
         else -> emptyList()
     }
@@ -169,7 +191,11 @@ class LaunchSession {
             listOfNotNull(getOrNull(SemanticsProperties.EditableText)?.text)
     }
 
-    private fun itemTexts(item: Any) = if (item is TextView) listOf(item.text.toString()) else texts(item as SemanticsNode)
+    private fun itemTexts(item: Any) = when {
+        item is EditText && item.text.isEmpty() -> listOf(item.hint.toString())
+        item is TextView -> listOf(item.text.toString())
+        else -> texts(item as SemanticsNode)
+    }
 
     private fun click(text: String) {
         val items = items()
@@ -185,6 +211,7 @@ class LaunchSession {
 
     // A list row is picked through its list (as a tap does); any other view through its nearest clickable ancestor.
     private fun clickView(view: TextView, text: String) {
+        if (view is EditText) return run { view.requestFocus() }
         for (v in generateSequence<View>(view) { it.parent as? View }) {
             val list = v.parent as? AdapterView<*>
             if (list != null) {
@@ -201,6 +228,7 @@ class LaunchSession {
     }
 
     private fun type(text: String) {
+        windows().firstNotNullOfOrNull { it.findFocus() as? EditText }?.let { return it.setText(text) }
         val fields = nodes().filter { SemanticsActions.SetText in it.config }
         val field = fields.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true }
             ?: fields.singleOrNull()
@@ -225,9 +253,5 @@ class LaunchSession {
         }
         (activities.last().get() as ComponentActivity).onBackPressedDispatcher.onBackPressed()
         settle()
-        if (activities.last().get().isFinishing) {
-            activities.removeAt(activities.size - 1).pause().stop().destroy()
-            activities.lastOrNull()?.restart()?.resume()
-        }
     }
 }

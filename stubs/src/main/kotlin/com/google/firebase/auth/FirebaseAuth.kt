@@ -1,4 +1,4 @@
-// Stand-in for Firebase Auth (not served): a signed-in user is only what a run or test sets with signIn.
+// Stand-in for Firebase Auth (not served): the signed-in user is the one that the sign-in stand-in (com.firebase.ui.auth.SignInActivity), a run or a test sets with signIn.
 package com.google.firebase.auth
 
 class FirebaseUser(val uid: String, val displayName: String?, val email: String?)
