@@ -176,7 +176,7 @@ class LaunchSession {
         !view.isShown -> emptyList()
         view is ViewRootForTest -> tree(view.semanticsOwner.unmergedRootSemanticsNode)
             .filter { it.boundsInRoot.width > 0 && it.boundsInRoot.height > 0 }
-        view is TextView -> if (view.text.isNullOrBlank() && (view !is EditText || view.hint.isNullOrBlank())) emptyList() else listOf(view)
+        view is TextView -> if (itemTexts(view).single().isBlank()) emptyList() else listOf(view)
         view is ViewGroup -> (0 until view.childCount).flatMap { viewItems(view.getChildAt(it)) }
         else -> emptyList()
     }
@@ -192,7 +192,7 @@ class LaunchSession {
     }
 
     private fun itemTexts(item: Any) = when {
-        item is EditText && item.text.isEmpty() -> listOf(item.hint.toString())
+        item is EditText && item.text.isEmpty() -> listOf(item.hint?.toString().orEmpty())
         item is TextView -> listOf(item.text.toString())
         else -> texts(item as SemanticsNode)
     }
