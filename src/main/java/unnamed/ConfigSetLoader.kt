@@ -1,6 +1,7 @@
 package unnamed
 
 import com.syrimex.watchdone.ui.MainActivity
+import kotlinx.coroutines.CancellationException
 
 suspend fun ConfigSetLoader(
     activity: MainActivity,
@@ -10,10 +11,10 @@ suspend fun ConfigSetLoader(
     try {
         val configuration = (activity.configRepository.tmdb as XS1).configuration.fetchConfiguration()
         configuration.images.posterSizes.map(genres::add)
-    } catch (e: Exception) {
-        // Load failures are ignored; whatever was collected is stored below.
-    } finally {
-        // This runs even after a failure, so an empty or partial genre set is still saved.
         activity.configStore().saveValues(genres)
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        // Load failures are ignored, and the set stored before is kept.
     }
 }

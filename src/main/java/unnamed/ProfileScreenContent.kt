@@ -246,9 +246,9 @@ class ProfileScreenContent(
                         ImageScaling.cover, composer, 1572872, 4024
                     )
                 }
-                // Closes the groups and node opened for the box.
+                // Closes the poster group, then the content group, node and group opened for the box.
                 ComposerOutlines.endGroups(composer, false, false, true, false)
-                // Ends the group opened before the poster check.
+                // Ends the box's outer group (733328855).
                 composer.endReplaceableGroup()
             }
             else -> {

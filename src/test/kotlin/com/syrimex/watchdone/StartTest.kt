@@ -12,12 +12,14 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.syrimex.watchdone.ui.MainActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import unnamed.ConfigSetLoader
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -53,16 +55,18 @@ class StartWithWrongKeyTest {
     val rules: RuleChain = RuleChain.outerRule(StandInRule(apiKey = "wrong")).around(compose)
 
     @Test
-    fun failedConfigurationLoadStillStartsAndSavesNoSizes() {
-        compose.waitUntil(5_000) { savedImageSizes() != null }
-        assertEquals(emptySet<String>(), savedImageSizes())
+    fun failedConfigurationLoadStillStartsAndKeepsTheSavedSizes() {
+        preferences().edit().putStringSet("image_sizes", setOf("w92")).commit()
+        runBlocking { ConfigSetLoader(compose.activity) }
+        assertEquals(setOf("w92"), savedImageSizes())
         compose.onNodeWithText("Watchlist").assertIsSelected()
     }
 }
 
-private fun savedImageSizes(): Set<String>? = ApplicationProvider.getApplicationContext<Context>()
+private fun preferences() = ApplicationProvider.getApplicationContext<Context>()
     .let { it.getSharedPreferences(it.packageName + "_preferences", Context.MODE_PRIVATE) }
-    .getStringSet("image_sizes", null)
+
+private fun savedImageSizes(): Set<String>? = preferences().getStringSet("image_sizes", null)
 
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTest {
