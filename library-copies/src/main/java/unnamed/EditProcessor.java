@@ -41,9 +41,9 @@ public final class EditProcessor {
       EditState state = this.editState;
       long range = TextRangeKt.TextRange(state.selectionStart, state.selectionEnd);
       TextRange current = new TextRange(range);
-      // A non-collapsed previous selection keeps the current range as is; otherwise it is rebuilt
+      // A reversed previous selection keeps the current range as is; otherwise it is rebuilt
       // from min and max, so (7,3) becomes (3,7).
-      if (!TextRange.isCollapsed(this.result.selection)) {
+      if (TextRange.getReversed(this.result.selection)) {
          selection = current;
       }
 

@@ -17,11 +17,11 @@ class ExceptionAwareRunner(val delegate: ActionDelegate) {
                 null
             } catch (e: Throwable) {
                 // Other throwables are caught and reported in RunFinished instead of being
-                // rethrown.
-                if (e is CancellationException) null else e
+                // rethrown; a cancellation is rethrown below.
+                e
             }
             val finishedAt = clock.currentTime()
-            state.emit(RunFinished(if (failure != null) RunFailure(start, end, failure) else null, finishedAt))
+            state.emit(RunFinished(if (failure != null && failure !is CancellationException) RunFailure(start, end, failure) else null, finishedAt))
             if (failure is CancellationException) throw failure
         } finally {
             job.release(start, state)

@@ -9,7 +9,7 @@ public abstract class FragmentHostBase extends FragmentComponent {
     }
 
     public FragmentHostBase(androidx.fragment.app.b fragment, String id) {
-        Intrinsics.checkNotNullParameter(fragment, "fragment");
         super(fragment, id);
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
     }
 }

@@ -1,12 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.JobSupport
 import kotlinx.coroutines.internal.LockFreeLinkedListNode
 
 /**
  * Yields the job of every child node attached to this job: the node held as state, or each
  * node in the state's list.
  */
-internal suspend fun unnamed.LockFreeListCollector(cx: Bx1) {
+internal suspend fun JobSupport.LockFreeListCollector(cx: Bx1) {
     val state = V()
     if (state is uu) {
         cx.d(state.e)

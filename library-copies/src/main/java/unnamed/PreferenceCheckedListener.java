@@ -24,21 +24,30 @@ public final class PreferenceCheckedListener implements CompoundButton.OnChecked
          case 0:
             Boolean newValue = isChecked;
             CheckBoxPreference checkBoxPreference = (CheckBoxPreference)this.preference;
-            // The change listener is notified first. The checked state is then applied whatever
-            // the listener returns.
-            checkBoxPreference.callChangeListener(newValue);
+            // The change listener is asked first. A rejected value puts the button back and is not
+            // applied.
+            if (!checkBoxPreference.callChangeListener(newValue)) {
+               compoundButton.setChecked(!isChecked);
+               return;
+            }
             checkBoxPreference.setChecked(isChecked);
             return;
          case 1:
             Boolean check = isChecked;
             SwitchPreference switchPreference = (SwitchPreference)this.preference;
-            switchPreference.callChangeListener(check);
+            if (!switchPreference.callChangeListener(check)) {
+               compoundButton.setChecked(!isChecked);
+               return;
+            }
             switchPreference.setChecked(isChecked);
             return;
          default:
             Boolean ckv = isChecked;
             SwitchPreferenceCompat switchPreferenceCompat = (SwitchPreferenceCompat)this.preference;
-            switchPreferenceCompat.callChangeListener(ckv);
+            if (!switchPreferenceCompat.callChangeListener(ckv)) {
+               compoundButton.setChecked(!isChecked);
+               return;
+            }
             switchPreferenceCompat.setChecked(isChecked);
             return;
       }

@@ -16,8 +16,8 @@ public final class PriorityFutureTask extends FutureTask implements Comparable {
     public final MeasurementService service;
 
     public PriorityFutureTask(MeasurementService measurementService, Runnable runnable, boolean urgent, String description) {
-        service = measurementService;
         super(zzcy.zza().zza(runnable), null);
+        service = measurementService;
         this.description = description;
         this.urgent = urgent;
         // Reaching Long.MAX_VALUE only logs. Construction still succeeds.
@@ -57,8 +57,8 @@ public final class PriorityFutureTask extends FutureTask implements Comparable {
     }
 
     public PriorityFutureTask(MeasurementService measurementService, Callable callable, boolean urgent) {
-        service = measurementService;
         super(zzcy.zza().zza(callable));
+        service = measurementService;
         description = "Task exception on worker thread";
         this.urgent = urgent;
         if (index == Long.MAX_VALUE) {

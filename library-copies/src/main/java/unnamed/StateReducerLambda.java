@@ -20,8 +20,8 @@ public final class StateReducerLambda extends Lambda implements Function1 {
     }
 
     /**
-     * Replaces the state of one load type, in either the remote set or the local set. The remote
-     * branch starts from LoadStates.d, not from the current remote states.
+     * Replaces the state of one load type, in either the remote set or the local set. A missing
+     * remote set starts from LoadStates.d.
      */
     public final CombinedLoadStates invoke(CombinedLoadStates combinedStates) {
         LoadStates currentStates;
@@ -29,7 +29,7 @@ public final class StateReducerLambda extends Lambda implements Function1 {
         LoadStates defaultLoadState = (combinedStates == null || (currentStates = combinedStates.d) == null) ? LoadStates.d : currentStates;
         LoadStates remoteStates = combinedStates != null ? combinedStates.e : null;
         if (this.$remote) {
-            remoteStates = LoadStates.d.b(this.$type, this.$state);
+            remoteStates = (remoteStates == null ? LoadStates.d : remoteStates).b(this.$type, this.$state);
         } else {
             defaultLoadState = defaultLoadState.b(this.$type, this.$state);
         }

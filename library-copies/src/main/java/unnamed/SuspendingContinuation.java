@@ -10,8 +10,8 @@ public final class SuspendingContinuation extends ContinuationBase {
 
   public SuspendingContinuation(
           ResponseLoader responseLoader, Continuation2<? super SuspendingContinuation> continuation2) {
-    this$0 = responseLoader;
     super((Continuation2) continuation2);
+    this$0 = responseLoader;
   }
 
   @Override

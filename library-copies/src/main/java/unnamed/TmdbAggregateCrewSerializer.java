@@ -55,7 +55,7 @@ public final class TmdbAggregateCrewSerializer implements GeneratedSerializer {
         // TmdbAggregateCrew.l at the same index as the element.
         KSerializer[] kSerializerArr = TmdbAggregateCrew.l;
         composite.encodeSerializableElement(pluginGeneratedSerialDescriptor, 1, kSerializerArr[1], value.b);
-        composite.encodeIntElement(2, value.c, pluginGeneratedSerialDescriptor);
+        composite.encodeIntElement(pluginGeneratedSerialDescriptor, 2, value.c);
         if (composite.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || value.d != null) {
             composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, kSerializerArr[3], value.d);
         }
@@ -73,7 +73,7 @@ public final class TmdbAggregateCrewSerializer implements GeneratedSerializer {
         if (composite.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || value.j != null) {
             composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 9, kSerializerArr[9], value.j);
         }
-        composite.encodeIntElement(10, value.k, pluginGeneratedSerialDescriptor);
+        composite.encodeIntElement(pluginGeneratedSerialDescriptor, 10, value.k);
         composite.endStructure(pluginGeneratedSerialDescriptor);
     }
 

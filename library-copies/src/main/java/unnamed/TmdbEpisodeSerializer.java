@@ -44,13 +44,13 @@ public final class TmdbEpisodeSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         StructureEncoder composite = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-        composite.encodeIntElement(0, value.a, pluginGeneratedSerialDescriptor);
+        composite.encodeIntElement(pluginGeneratedSerialDescriptor, 0, value.a);
         // Optional elements are skipped while null, unless the encoder asks for defaults.
         if (composite.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || value.b != null) {
             composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.a, value.b);
         }
-        composite.encodeIntElement(2, value.c, pluginGeneratedSerialDescriptor);
-        composite.encodeIntElement(3, value.d, pluginGeneratedSerialDescriptor);
+        composite.encodeIntElement(pluginGeneratedSerialDescriptor, 2, value.c);
+        composite.encodeIntElement(pluginGeneratedSerialDescriptor, 3, value.d);
         if (composite.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || value.e != null) {
             // The serializers for air_date, crew and guest_stars come from TmdbEpisode.l at the
             // matching index.

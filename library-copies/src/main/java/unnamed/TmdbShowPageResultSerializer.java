@@ -21,8 +21,8 @@ public final class TmdbShowPageResultSerializer implements GeneratedSerializer {
       Intrinsics.checkNotNullParameter(encoder, "encoder");
       Intrinsics.checkNotNullParameter(result, "value");
       PluginGeneratedSerialDescriptor desc = descriptor;
-      Encoder composite = encoder.beginStructure(desc);
-      composite.encodeIntElement(0, result.page, desc);
+      CompositeEncoder composite = encoder.beginStructure(desc);
+      composite.encodeIntElement(desc, 0, result.page);
       // Results are written only when the format asks for defaults or the list differs from the
       // empty default.
       boolean encodeDefault = composite.shouldEncodeElementDefault(desc);
@@ -31,8 +31,8 @@ public final class TmdbShowPageResultSerializer implements GeneratedSerializer {
          composite.encodeSerializableElement(desc, 1, TmdbShowPageResult.childSerializers[1], results);
       }
 
-      composite.encodeIntElement(2, result.totalResults, desc);
-      composite.encodeIntElement(3, result.totalPages, desc);
+      composite.encodeIntElement(desc, 2, result.totalResults);
+      composite.encodeIntElement(desc, 3, result.totalPages);
       composite.endStructure(desc);
    }
 

@@ -6,12 +6,12 @@ import java.util.List;
  * Wraps a SharedFlow. The replay cache and collection go straight to the delegate, while fuse goes
  * through Helpers.fuse with this wrapper as the source.
  */
-public final class DelegatingFlow implements SharedFlow, Flow2,
+public final class DelegatingSharedFlow implements SharedFlow, Flow2,
         BaseContinuationImpl2 {
 
     public final SharedFlow delegate;
 
-    public DelegatingFlow(FlowSource flowSource) {
+    public DelegatingSharedFlow(FlowSource flowSource) {
         this.delegate = flowSource;
     }
 
