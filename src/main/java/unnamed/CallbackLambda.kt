@@ -11,6 +11,11 @@ import com.syrimex.watchdone.data.model.Query
 import com.syrimex.watchdone.ui.search.SearchViewState
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import androidx.navigation.NavController
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.room.RoomSQLiteQuery
+import androidx.room.CoroutinesRoom
 
 /**
  * One class serves eleven callbacks; arity picks the branch, and any value outside 0 to 9 falls to
@@ -21,15 +26,15 @@ class CallbackLambda(
     val arity: Int,
     val capture0: Any?,
     val capture1: Any?
-) : kd0 {
+) : (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? {
         val capture0 = capture0
         val capture1 = capture1
         return when (arity) {
             0 -> {
-                val navController = capture0 as DV0
-                val selectedItem = capture1 as JT0
+                val navController = capture0 as NavController
+                val selectedItem = capture1 as MutableState<Any?>
                 val listener = SelectedScreenListener(selectedItem)
                 // The listener is told the top destination at once only when the back stack has an
                 // entry; with an empty stack it is not called here.
@@ -54,8 +59,8 @@ class CallbackLambda(
             }
             2 -> {
                 val type = p1 as MediaType
-                val onMovieSelected = capture0 as jd0
-                val onShowSelected = capture1 as jd0
+                val onMovieSelected = capture0 as () -> Any?
+                val onShowSelected = capture1 as () -> Any?
                 // Media types other than MOVIE and SHOW are ignored.
                 when (type) {
                     MediaType.MOVIE -> onMovieSelected.invoke()
@@ -66,26 +71,26 @@ class CallbackLambda(
             }
             3 -> {
                 val key = p1 as DiscoverKey
-                val dao = capture0 as DiscoverDaoImpl
+                val dao = capture0 as DiscoverDao
                 val category: DiscoverCategory = CategoryMapper.map(key.category)
-                val queryPool = uq1.C
+                val queryPool = RoomSQLiteQuery.queryPool
                 // Three placeholders, bound below in order: page, media type, category; the
                 // indexes must match that order.
-                val query = jO0.i(
-                    3,
-                    "SELECT * FROM discover_entries WHERE page = ? AND media_type = ? AND discover_category = ? ORDER BY id ASC"
+                val query = RoomSQLiteQuery.acquire(
+                    "SELECT * FROM discover_entries WHERE page = ? AND media_type = ? AND discover_category = ? ORDER BY id ASC",
+                    3
                 )
-                query.D(1, key.page.toLong())
-                query.i(2, DiscoverDaoImpl.mediaTypeToString(key.mediaType))
-                query.i(3, DiscoverDaoImpl.categoryToString(category))
+                query.bindLong(1, key.page.toLong())
+                query.bindString(2, DiscoverDao.mediaTypeToString(key.mediaType))
+                query.bindString(3, DiscoverDao.categoryToString(category))
                 val tables = arrayOf("discover_entries")
-                val callable = DiscoverQueryCallable(5, dao, query)
-                ni2.w(dao.db, true, tables, callable)
+                val callable = MultiTaskCallable(5, dao, query)
+                CoroutinesRoom.createFlow(dao.db, true, tables, callable)
             }
             4 -> {
                 val scope = p1 as TC0
                 val items = capture0 as wD0
-                val onItemClick = capture1 as md0
+                val onItemClick = capture1 as (Any?, Any?) -> Any?
                 val count = items.c()
                 val keySelector = PagingKeySelector(11)
                 val key = androidx.paging.compose.a(keySelector, items)
@@ -98,7 +103,7 @@ class CallbackLambda(
             }
             6 -> {
                 val text = p1 as String
-                val viewState = capture1 as EG1
+                val viewState = capture1 as State<Any?>
                 // The search runs only when isBlank returns false for the text; otherwise nothing
                 // is launched.
                 if (!text.isBlank()) {
@@ -110,17 +115,17 @@ class CallbackLambda(
             }
             7 -> {
                 val text = p1 as String
-                val searchQuery = capture1 as JT0
+                val searchQuery = capture1 as MutableState<Any?>
                 // The state is written first, so the callback gets the query as stored in state,
                 // not the raw text.
                 searchQuery.value = (searchQuery.value as Query).query(text)
                 val query = (searchQuery.value as Query).query
-                (capture0 as kd0).invoke(query)
+                (capture0 as (Any?) -> Any?).invoke(query)
                 Unit
             }
             8 -> {
                 val watched = p1 as Boolean
-                val onWatchClicked = capture0 as md0
+                val onWatchClicked = capture0 as (Any?, Any?) -> Any?
                 val episode = capture1 as Episode
                 // Forwards the episode with the new watched flag unchanged.
                 onWatchClicked.invoke(episode, watched)
@@ -140,7 +145,7 @@ class CallbackLambda(
                 val state = capture1 as WatchlistState
                 // copy replaces only mediaType; every other filter keeps its current value.
                 val filters = state.filters.copy(mediaType = type)
-                (capture0 as kd0).invoke(filters)
+                (capture0 as (Any?) -> Any?).invoke(filters)
                 Unit
             }
         }

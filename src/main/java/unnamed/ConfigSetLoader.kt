@@ -2,6 +2,7 @@ package unnamed
 
 import com.syrimex.watchdone.ui.MainActivity
 import kotlinx.coroutines.CancellationException
+import app.moviebase.tmdb.Tmdb3
 
 suspend fun ConfigSetLoader(
     activity: MainActivity,
@@ -9,7 +10,7 @@ suspend fun ConfigSetLoader(
     val genres = mutableSetOf<String>()
 
     try {
-        val configuration = (activity.configRepository.tmdb as XS1).configuration.fetchConfiguration()
+        val configuration = (activity.configRepository.tmdb as Tmdb3).configuration.fetchConfiguration()
         configuration.images.posterSizes.map(genres::add)
         activity.configStore().saveValues(genres)
     } catch (e: CancellationException) {

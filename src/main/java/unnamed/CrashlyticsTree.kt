@@ -1,14 +1,15 @@
 package unnamed
 
 import timber.log.Timber
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class CrashlyticsTree(
-    loggerConfig: Identifier,
-    firebaseCrashlytics: CrashlyticsInstance,
-) : ErrorLogger {
+    loggerConfig: AppInfo,
+    firebaseCrashlytics: FirebaseCrashlytics,
+) : AppLogger {
     init {
         try {
-            val tree: LogTree = CrashlyticsLogger(firebaseCrashlytics)
+            val tree: Timber.Tree = CrashlyticsLogger(firebaseCrashlytics)
             Timber.plant(tree)
         } catch (e: IllegalStateException) {
             // ignored

@@ -3,6 +3,7 @@ package unnamed
 import com.syrimex.watchdone.data.model.DBMedia
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.tasks.await
+import dagger.internal.Preconditions
 
 class CreateMediaIdLambda(val media:DBMedia,val repository:FirestoreItemRepository){
 suspend operator fun invoke(flowCollector:FlowCollector<Any>){
@@ -11,7 +12,7 @@ if(media==DBMedia.empty){
 throw IllegalArgumentException("DBMedia should not be Empty")
 }
 val repository1=repository
-val collection=repository1.documentIndex
+val collection=repository1.watchlistItems
 Preconditions.checkNotNull(media,"Provided data must not be null.")
 // Random 20-character document id
 val idBuilder=StringBuilder()
@@ -21,7 +22,7 @@ val documentReference=collection.document(idBuilder.toString())
 // OVERWRITE replaces any existing document with this id; await throws if the write fails.
 documentReference.set(media).await()
 // The count is raised only after the write has completed.
-FirestoreItemRepository.writeTotalItems(repository1,repository1.writer,1L)
+FirestoreItemRepository.writeTotalItems(repository1,repository1.watchlistDocument,1L)
 flowCollector.emit(SuccessState(true))
 }
 }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 /**
  * Turns cursor rows into list items. Mode 0 builds DiscoverEntry items and needs owner to be a
- * DiscoverDao. Any other mode builds RecommendedEntry items and needs a RecommendedDao2; a
+ * DiscoverDao. Any other mode builds RecommendedEntry items and needs a RecommendedDao_Impl; a
  * mismatch throws ClassCastException.
  */
 public final class DiscoverListCursorMapper extends CursorMapper {
@@ -85,7 +85,7 @@ public final class DiscoverListCursorMapper extends CursorMapper {
                 }
                 // Same rewind as in mode 0; the second pass depends on it.
                 cursor.moveToPosition(-1);
-                RecommendedDao2 dao1 = (RecommendedDao2) this.owner;
+                RecommendedDao_Impl dao1 = (RecommendedDao_Impl) this.owner;
                 dao1.setGroups(map1);
                 ArrayList list1 = new ArrayList(cursor.getCount());
                 while (cursor.moveToNext()) {
@@ -93,7 +93,7 @@ public final class DiscoverListCursorMapper extends CursorMapper {
                     long j2 = cursor.getLong(mediaId1);
                     int i = cursor.getInt(page1);
                     String string = cursor.getString(mediaType1);
-                    MediaType mediaType2 = RecommendedDao2.parseMediaType(string);
+                    MediaType mediaType2 = RecommendedDao_Impl.parseMediaType(string);
                     int i2 = cursor.getInt(recOf);
                     RecommendedEntry entry = new RecommendedEntry(j, j2, i, mediaType2, i2);
                     // Rows with equal media_id share one children list.

@@ -11,42 +11,48 @@ import kotlinx.coroutines.withContext
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.minus
 import kotlinx.datetime.plus
+import app.moviebase.tmdb.model.TmdbDiscover
+import app.moviebase.tmdb.model.TmdbDiscoverFilter
+import app.moviebase.tmdb.model.TmdbDiscoverMovieSortBy
+import app.moviebase.tmdb.model.TmdbDiscoverShowSortBy
+import app.moviebase.tmdb.model.TmdbDiscoverTimeRange
+import app.moviebase.tmdb.model.TmdbMediaType
+import app.moviebase.tmdb.model.TmdbReleaseType
 
-class DiscoverPager(private val dataSource: DiscoverDataSource, private val logger: Logger, private val dispatchers: AppDispatchers, private val transactionRunner: TransactionRunner, private val mediaDao: MediaDao, private val categoryMapper: CategoryMapper) : suspend (DiscoverParams) -> List<DiscoverEntry> {
+class DiscoverPager(private val dataSource: TmdbDiscoverClient, private val logger: AppLogger, private val dispatchers: DispatcherSet, private val transactionRunner: DaoProvider, private val mediaDao: MediaDao, private val categoryMapper: CategoryMapper) : suspend (DiscoverKey) -> List<DiscoverEntry> {
 
-  override suspend fun invoke(params: DiscoverParams): List<DiscoverEntry> {
+  override suspend fun invoke(params: DiscoverKey): List<DiscoverEntry> {
     val page = params.page
     val category = params.category
     // Each category maps to its own query parameters; only the date-based categories read the
     // current date.
-    val parameters: RT1 = when (category) {
+    val parameters: TmdbDiscover = when (category) {
       NowPlayingCategory -> {
         val today = currentDate()
-        // Window starts six units of DateTimeUnit.b before today and ends one unit of
-        // DateTimeUnit.a after it.
-        val startDate = today.minus(6, DateTimeUnit.b)
-        val endDate = today.plus(1, DateTimeUnit.a)
-        val releaseDate = dU1(startDate.toString(), endDate.toString())
-        PT1(null, null, releaseDate, ZT1(listOf(OV1.THEATRICAL)), 14847)
+        // Window starts six weeks before today and ends one day after it.
+        val startDate = today.minus(6, DateTimeUnit.WEEK)
+        val endDate = today.plus(1, DateTimeUnit.DAY)
+        val releaseDate = TmdbDiscoverTimeRange.Custom(startDate.toString(), endDate.toString())
+        TmdbDiscover.Movie(releaseDate = releaseDate, releaseTypes = TmdbDiscoverFilter(items = listOf(TmdbReleaseType.THEATRICAL)))
       }
 
       UpcomingCategory -> {
         val today = currentDate()
-        // Window starts two units of DateTimeUnit.a ahead, so today's releases are excluded.
-        val startDate = today.plus(2, DateTimeUnit.a)
-        val endDate = today.plus(3, DateTimeUnit.b)
-        val releaseDate = dU1(startDate.toString(), endDate.toString())
-        PT1(null, null, releaseDate, null, 15871)
+        // Window starts two days ahead, so today's releases are excluded.
+        val startDate = today.plus(2, DateTimeUnit.DAY)
+        val endDate = today.plus(3, DateTimeUnit.WEEK)
+        val releaseDate = TmdbDiscoverTimeRange.Custom(startDate.toString(), endDate.toString())
+        TmdbDiscover.Movie(releaseDate = releaseDate)
       }
 
       is PopularCategory -> {
         when (category.mediaType) {
-          MU1.MOVIE -> {
-            PT1(aU1.POPULARITY, null, null, null, 16381)
+          TmdbMediaType.MOVIE -> {
+            TmdbDiscover.Movie(sortBy = TmdbDiscoverMovieSortBy.POPULARITY)
           }
 
-          MU1.SHOW -> {
-            QT1(cU1.POPULARITY, null, null, null, null, 65534)
+          TmdbMediaType.SHOW -> {
+            TmdbDiscover.Show(sortBy = TmdbDiscoverShowSortBy.POPULARITY)
           }
 
           else -> {
@@ -59,12 +65,12 @@ class DiscoverPager(private val dataSource: DiscoverDataSource, private val logg
 
       is TopRatedCategory -> {
         when (category.mediaType) {
-          MU1.MOVIE -> {
-            PT1(aU1.VOTE_AVERAGE, 200, null, null, 16349)
+          TmdbMediaType.MOVIE -> {
+            TmdbDiscover.Movie(sortBy = TmdbDiscoverMovieSortBy.VOTE_AVERAGE, voteCountGte = 200)
           }
 
-          MU1.SHOW -> {
-            QT1(cU1.VOTE_AVERAGE, 200, null, null, null, 65518)
+          TmdbMediaType.SHOW -> {
+            TmdbDiscover.Show(sortBy = TmdbDiscoverShowSortBy.VOTE_AVERAGE, voteCountGte = 200)
           }
 
           else -> {
@@ -76,15 +82,14 @@ class DiscoverPager(private val dataSource: DiscoverDataSource, private val logg
       AiringTodayCategory -> {
         val today = currentDate().toString()
         // Both bounds are the same date, so the range covers only today.
-        QT1(null, null, today, today, null, 63999)
+        TmdbDiscover.Show(airDateFrom = today, airDateTo = today)
       }
 
       OnTheAirCategory -> {
         val today = currentDate()
-        // Window runs from today to two units of DateTimeUnit.b ahead, both as their toString()
-        // form.
-        val endDate = today.plus(2, DateTimeUnit.b)
-        QT1(null, null, today.toString(), endDate.toString(), null, 63999)
+        // Window runs from today to two weeks ahead, both as their toString() form.
+        val endDate = today.plus(2, DateTimeUnit.WEEK)
+        TmdbDiscover.Show(airDateFrom = today.toString(), airDateTo = endDate.toString())
       }
     }
 

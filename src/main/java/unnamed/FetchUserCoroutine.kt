@@ -10,7 +10,7 @@ import unnamed.ResourceState as State
  * With cached set, the query reads only the local cache; otherwise Source.DEFAULT tries the server
  * first.
  */
-public fun UsersRepository.fetchUser(cached: Boolean, uid: String): suspend FlowCollector<Any?>.() -> Unit = {
+public fun UserRemoteSource.fetchUser(cached: Boolean, uid: String): suspend FlowCollector<Any?>.() -> Unit = {
   val source = if (cached) Source.CACHE else Source.DEFAULT
   val task = firestore.users().whereEqualTo("uid", uid).get(source)
   val result = task.await()

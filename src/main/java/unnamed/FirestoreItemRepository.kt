@@ -5,14 +5,18 @@ import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.SetOptions
 import kotlinx.coroutines.tasks.await
+import com.google.firebase.firestore.DocumentReference
+import com.google.firebase.firestore.CollectionReference
+import com.google.firebase.firestore.Source
+import com.google.firebase.firestore.QuerySnapshot
 
 class FirestoreItemRepository(val firestore: FirebaseFirestore,settings: SettingsState,firebaseUtils: FirebaseUtils){
-    val writer: IU by lazy(m70(this, firebaseUtils, settings))
+    val watchlistDocument: DocumentReference by lazy(WatchlistDocumentInitializer(this, firebaseUtils, settings))
 
-    val documentIndex: xx by lazy(od(this, 4))
+    val watchlistItems: CollectionReference by lazy(WatchlistItemsInitializer(this, 4))
 
-    suspend fun findItemTitle(id: Int, source: bF1): String? {
-        val task: Task<gi1> = documentIndex.whereEqualTo("id", id).get(source)
+    suspend fun findItemTitle(id: Int, source: Source): String? {
+        val task: Task<QuerySnapshot> = watchlistItems.whereEqualTo("id", id).get(source)
         val result = task.await()
         // An empty result yields null; with several matches only the first one's title is
         // returned.
@@ -29,16 +33,16 @@ class FirestoreItemRepository(val firestore: FirebaseFirestore,settings: Setting
         @JvmStatic
         fun writeTotalItems(
             repository: FirestoreItemRepository,
-            document: IU,
+            document: DocumentReference,
             totalItems: Long
         ) {
             // Merges the item count into the document
             document
                 .set(mapOf(
-                    ValuePair("total_items", FieldValue.increment(totalItems))),
+                    Pair("total_items", FieldValue.increment(totalItems))),
                     SetOptions.merge()
                 )
-                .addOnCompleteListener(a5(null,13))
+                .addOnCompleteListener(ItemCountWriteListener(null,13))
         }
     }
 }

@@ -193,7 +193,7 @@ public final class FunctionDispatcher implements Function1 {
                 RecommendedDao recommendedDao = (RecommendedDao) arg;
                 Intrinsics.checkNotNullParameter(recommendedDao, "$recommendedDao");
                 Intrinsics.checkNotNullParameter(recommendedKey, "key");
-                RecommendedDao2 database = (RecommendedDao2) recommendedDao;
+                RecommendedDao_Impl database = (RecommendedDao_Impl) recommendedDao;
                 TreeMap treeMap2 = QueryStatement.queryCache;
                 // Parameter 1 is the page and parameter 2 is rec_of, in that order. Rows come back
                 // ordered by id ascending.

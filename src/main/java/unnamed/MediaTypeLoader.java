@@ -6,5 +6,5 @@ public interface MediaTypeLoader extends SuspendAction {
 	/**
 	 * Takes a trailing continuation; callers must accept a suspended result as well as details.
 	 */
-	Object loadMediaDetails(int id, MediaType mediaType, int value, Continuation2 continuation);
+	Object loadMediaDetails(int id, MediaType mediaType, int value, LoaderContinuation continuation);
 }

@@ -11,6 +11,7 @@ import io.ktor.client.call.body
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
+import io.ktor.client.HttpClient
 
 class MovieService(private val client: HttpClient) {
     /**

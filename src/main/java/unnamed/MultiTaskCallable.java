@@ -110,7 +110,7 @@ public final class MultiTaskCallable implements Callable {
                 return id;
             }
             case 8: {
-                LocalDatabase database = ((RecommendedDao2) this.target).database;
+                LocalDatabase database = ((RecommendedDao_Impl) this.target).database;
                 database.beginTransaction();
                 ArrayList<RecommendedEntry> list;
                 try {
@@ -126,7 +126,7 @@ public final class MultiTaskCallable implements Callable {
                             long id = cursor.getLong(idIndex);
                             long mediaId = cursor.getLong(mediaIdIndex);
                             int page = cursor.getInt(pageIndex);
-                            MediaType type = RecommendedDao2.toMediaType(cursor.getString(mediaTypeIndex));
+                            MediaType type = RecommendedDao_Impl.toMediaType(cursor.getString(mediaTypeIndex));
                             // rec_of is read as an int, while id and media_id are longs.
                             int recommendedOf = cursor.getInt(recommendedOfIndex);
                             list.add(new RecommendedEntry(id, mediaId, page, type, recommendedOf));
@@ -141,7 +141,7 @@ public final class MultiTaskCallable implements Callable {
                 return list;
             }
             case 9: {
-                RecommendedDao2 dao = (RecommendedDao2) this.target;
+                RecommendedDao_Impl dao = (RecommendedDao_Impl) this.target;
                 LocalDatabase database = dao.database;
                 database.beginTransaction();
                 try {

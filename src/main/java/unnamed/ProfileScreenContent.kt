@@ -20,6 +20,7 @@ import androidx.compose.ui.platform.LocalContext
 import com.syrimex.watchdone.data.model.MediaType
 import com.syrimex.watchdone.ui.discover.DiscoverViewState
 import com.syrimex.watchdone.ui.media.MediaInfoViewState
+import androidx.compose.runtime.State
 
 // Several composable lambdas share this class; caseIndex selects the body that runs.
 class ProfileScreenContent(
@@ -101,7 +102,7 @@ class ProfileScreenContent(
                     .padding(firstArg as PaddingValues)
                 // Column layout node
                 val column: @Composable () -> Unit = { Column(modifier) {
-                val user = (secondArg as ObservedValue<ProfileViewState>).value.user
+                val user = (secondArg as State<ProfileViewState>).value.user
                 // Requires the user state to be Success; any other state throws
                 // ClassCastException.
                 val localUser = (user as SuccessState<LocalUser>).data
@@ -117,7 +118,7 @@ class ProfileScreenContent(
                 val userNameLabel = ProfileFieldSlots.userNameLabel
                 val userNamePlaceholder = ProfileFieldSlots.userNamePlaceholder
                 val userNameIcon = ProfileFieldSlots.userNameIcon
-                val userNameCallback = TextFieldCallback(1)
+                val userNameCallback = MappingLambda(1)
                 composer.startReplaceableGroup(-129443437)
                 var userNameChange = composer.rememberedValue()
                 val fieldState = thirdArg as MutableState<*>
@@ -144,7 +145,7 @@ class ProfileScreenContent(
                 val nameLabel = ProfileFieldSlots.nameLabel
                 val namePlaceholder = ProfileFieldSlots.namePlaceholder
                 val nameIcon = ProfileFieldSlots.nameIcon
-                val nameCallback = TextFieldCallback(2)
+                val nameCallback = MappingLambda(2)
                 composer.startReplaceableGroup(-129413976)
                 var nameChange = composer.rememberedValue()
                 if (nameChange == Composer.Empty) {
@@ -156,7 +157,7 @@ class ProfileScreenContent(
                 ProfileFields.ProfileField(
                     fieldModifier, null, false, false, null, nameLabel, namePlaceholder, null, nameIcon,
                     null, null, null, null, false, 1, 0, null, null, null, null, null, name, null, nameKeyboard,
-                    null, nameCallback, nameHandler, TextFieldCallback(3), composer,
+                    null, nameCallback, nameHandler, MappingLambda(3), composer,
                     102432774, 24576, 14355456, 23051934
                 )
 

@@ -4,7 +4,7 @@ import com.syrimex.watchdone.data.model.Query
 import kotlinx.coroutines.CoroutineScope
 
 class QueryEmitter(
-    private val owner: QuerySource,
+    private val owner: SearchViewModel,
     private val query: Query
 ) {
 

@@ -3,7 +3,7 @@ package unnamed
 import com.syrimex.watchdone.data.model.RecommendedEntry
 
 internal class RecommendedInsertContinuation(
-    private val transactionRunner: TransactionRunner,
+    private val transactionRunner: DaoProvider,
     private val recommendedDao: RecommendedDao
 ) : SuspendLambda(2) {
 

@@ -1,8 +1,9 @@
 package unnamed
 
 import com.syrimex.watchdone.data.model.LocalUser
+import com.syrimex.watchdone.ui.profile.ProfileViewModel
 
-public suspend fun ProfileSaver.saveProfile(action: SaveAction, onSave: () -> Unit) {
+public suspend fun ProfileViewModel.saveProfile(action: SaveAction, onSave: () -> Unit) {
   // Signed-out users get a failure message and onSave is never called.
   if (!auth.isSignedIn()) {
     notify(ProfileFailure(UiMessage("Failed to save Profile. Please sign in again.")))

@@ -6,6 +6,7 @@ import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.material3.NavigationBarKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -137,7 +138,7 @@ public final class ScreenContentLambda implements Function3 {
                 Object onAction = composerImpl5.rememberedValue();
                 // Rebuilt only when either captured value changed or nothing is stored yet.
                 if (changed2 || onAction == empty) {
-                    onAction = new cd(6, (MediaInfoViewState) this.first, (Function2) this.second);
+                    onAction = new ActionLambda(6, (MediaInfoViewState) this.first, (Function2) this.second);
                     composerImpl5.updateRememberedValue(onAction);
                 }
                 composerImpl5.endReplaceGroup();
@@ -173,31 +174,31 @@ public final class ScreenContentLambda implements Function3 {
                     float size = (float) 24.0d;
                     ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Rounded.FilterAlt", size, size, size, size, 0L, 0, false, 96);
                     long color = Nx.b;
-                    WE1 fillBrush = new WE1(color);
-                    p91 path = new p91();
-                    path.j(4.25f, 5.61f);
-                    path.d(6.57f, 8.59f, 10.0f, 13.0f, 10.0f, 13.0f);
-                    path.n(5.0f);
-                    path.e(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
-                    path.g(0.0f);
-                    path.e(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
-                    path.n(-5.0f);
-                    path.e(0.0f, 0.0f, 3.43f, -4.41f, 5.75f, -7.39f);
-                    path.d(20.26f, 4.95f, 19.79f, 4.0f, 18.95f, 4.0f);
-                    path.f(5.04f);
-                    path.d(4.21f, 4.0f, 3.74f, 4.95f, 4.25f, 5.61f);
-                    path.c();
-                    ImageVectorBuilder.a(imageVectorBuilder, path.a, fillBrush);
-                    filterIcon = imageVectorBuilder.b();
+                    SolidFill fillBrush = new SolidFill(color);
+                    PathBuilder path = new PathBuilder();
+                    path.moveTo(4.25f, 5.61f);
+                    path.curveTo(6.57f, 8.59f, 10.0f, 13.0f, 10.0f, 13.0f);
+                    path.verticalLineToRelative(5.0f);
+                    path.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+                    path.horizontalLineToRelative(0.0f);
+                    path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                    path.verticalLineToRelative(-5.0f);
+                    path.curveToRelative(0.0f, 0.0f, 3.43f, -4.41f, 5.75f, -7.39f);
+                    path.curveTo(20.26f, 4.95f, 19.79f, 4.0f, 18.95f, 4.0f);
+                    path.horizontalLineTo(5.04f);
+                    path.curveTo(4.21f, 4.0f, 3.74f, 4.95f, 4.25f, 5.61f);
+                    path.close();
+                    ImageVectorBuilder.addPath(imageVectorBuilder, path.getNodes(), fillBrush);
+                    filterIcon = imageVectorBuilder.build();
                     dO.g = filterIcon;
                 }
                 Modifier modifier = Modifier.Companion;
                 Modifier iconModifier = androidx.compose.foundation.layout.a.h(modifier, 2);
-                zl0.a(filterIcon, "Filter Icon", iconModifier, Wx.q(composer5, 0), composer5, 432, 0);
+                zl0.a(filterIcon, "Filter Icon", iconModifier, ThemeColors.onSurface(composer5, 0), composer5, 432, 0);
                 q62.h(composer5, androidx.compose.foundation.layout.c.g(modifier, 4));
                 WatchlistState watchlistState = (WatchlistState) this.first;
                 Function1 onFilterChange = (Function1) this.second;
-                XX0.a(modifier, watchlistState.getFilters().getMediaType(), true, new cd(16, onFilterChange, watchlistState), new CallbackLambda(10, onFilterChange, watchlistState), composer5, 390, 0);
+                FilterChips.mediaTypeChips(modifier, watchlistState.getFilters().getMediaType(), true, new ActionLambda(16, onFilterChange, watchlistState), new CallbackLambda(10, onFilterChange, watchlistState), composer5, 390, 0);
                 q62.h(composer5, androidx.compose.foundation.layout.c.g(modifier, 8));
                 WatchStateValues watchState = watchlistState.getFilters().getWatchState();
                 // A null watch state maps to -1. Like any index other than 1 to 3, it yields no
@@ -224,7 +225,7 @@ public final class ScreenContentLambda implements Function3 {
                     composerImpl7.endReplaceGroup();
                     watchStateLabel = null;
                 }
-                f62.a(modifier, watchStateLabel, new Ma2(onFilterChange, watchlistState), composer5, 6);
+                FilterChips.watchStateChip(modifier, watchStateLabel, new WatchStateSelector(onFilterChange, watchlistState), composer5, 6);
                 q62.h(composer5, androidx.compose.foundation.layout.c.e(modifier, 16));
                 return unit;
         }

@@ -4,7 +4,7 @@ import com.syrimex.watchdone.data.model.MediaType
 import com.syrimex.watchdone.data.model.Query
 import com.syrimex.watchdone.ui.search.SearchViewState
 
-internal suspend fun SearchStateHolder.buildSearchState(
+internal suspend fun SearchViewModel.buildSearchState(
   mt: MediaType,
   q: Query,
   hasPrev: Boolean,

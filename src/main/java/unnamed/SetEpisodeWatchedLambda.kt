@@ -22,7 +22,7 @@ suspend fun setEpisodeWatched(
     return
   }
 
-  val document = repository.documentIndex.document(title)
+  val document = repository.watchlistItems.document(title)
   // arrayUnion adds the ID only if it is absent, and arrayRemove deletes every copy, so repeated
   // calls are harmless.
   val task: Task<Void> =

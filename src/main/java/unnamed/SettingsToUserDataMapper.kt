@@ -4,13 +4,14 @@ import com.syrimex.watchdone.data.model.DarkThemeConfig
 import com.syrimex.watchdone.data.model.UserData
 import com.syrimex.watchdone.datastore.DarkThemeConfigProto
 import kotlinx.coroutines.flow.FlowCollector
+import com.syrimex.watchdone.datastore.UserSettings
 
 /**
  * Maps settings to UserData. The third UserData argument is always false, and only the keys of the
  * types map are passed on.
  */
-internal class SettingsToUserDataMapper(private val delegate: FlowCollector<UserData>): FlowCollector<SettingsSource> {
-    override suspend fun emit(settings: SettingsSource) {
+internal class SettingsToUserDataMapper(private val delegate: FlowCollector<UserData>): FlowCollector<UserSettings> {
+    override suspend fun emit(settings: UserSettings) {
         val dynamicColor = settings.getDynamicColor()
         val amoled = settings.getAmoled()
         val selectedThemeStyle = settings.getDarkThemeConfig()

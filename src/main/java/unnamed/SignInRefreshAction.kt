@@ -4,9 +4,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
+import com.syrimex.watchdone.ui.profile.ProfileViewModel
 
 class SignInRefreshAction(
-    private val owner: ProfileSaver,
+    private val owner: ProfileViewModel,
     private val cached: Boolean
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {

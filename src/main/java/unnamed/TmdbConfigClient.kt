@@ -3,7 +3,7 @@ package unnamed
 import app.moviebase.tmdb.core.endPointV3
 import app.moviebase.tmdb.model.TmdbConfiguration
 import app.moviebase.tmdb.model.TmdbConfigurationCountry
-import unnamed.HttpClient
+import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
 

@@ -6,9 +6,11 @@ import app.moviebase.tmdb.core.endPoint
 import app.moviebase.tmdb.core.pageParameter
 import app.moviebase.tmdb.model.TmdbMoviePageResult
 import app.moviebase.tmdb.model.TmdbShowPageResult
-import unnamed.HttpClient
+import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
+import app.moviebase.tmdb.model.TmdbDiscover
+import app.moviebase.tmdb.model.TmdbDiscoverTimeRange
 
 /**
  * Builds discover queries for movie or show requests and fetches a single result page.
@@ -17,10 +19,10 @@ class TmdbDiscoverClient(val client: HttpClient) {
     suspend fun discover(
         page: Int,
         region: String?,
-        request: DiscoverRequest
+        request: TmdbDiscover
     ): Any {
         return when (request) {
-            is MovieDiscoverRequest -> {
+            is TmdbDiscover.Movie -> {
                 val params = SharedHelpers.toDiscoverQueryParams(request)
                 // sort_by is the sort value and the order value joined by a dot: "x" and "y" give
                 // "x.y".
@@ -32,9 +34,9 @@ class TmdbDiscoverClient(val client: HttpClient) {
                         it.value.toString() 
                     }
                 }
-                // Only a DateRange adds release date bounds; any other value adds no date filter.
+                // Only a TmdbDiscoverTimeRange.Custom adds release date bounds; any other value adds no date filter.
                 when (val replacement = request.releaseDate) {
-                    is DateRange -> {
+                    is TmdbDiscoverTimeRange.Custom -> {
                         params["release_date.gte"] = replacement.from
                         params["release_date.lte"] = replacement.to
                     }
@@ -45,7 +47,7 @@ class TmdbDiscoverClient(val client: HttpClient) {
                 discoverMovies(page, null, region, params)
             }
 
-            is ShowDiscoverRequest -> {
+            is TmdbDiscover.Show -> {
                 val params = SharedHelpers.toDiscoverQueryParams(request)
                 params["sort_by"] = request.sortBy.value + "." + request.sortOrder.value
                 // Each air date bound is added only when set, so either may be absent.
@@ -62,7 +64,7 @@ class TmdbDiscoverClient(val client: HttpClient) {
                     }
                 }
                 when (val replacement = request.firstAirDate) {
-                    is DateRange -> {
+                    is TmdbDiscoverTimeRange.Custom -> {
                         params["first_air_date.gte"] = replacement.from
                         params["first_air_date.lte"] = replacement.to
                     }

@@ -17,7 +17,7 @@ internal class UserSettingsRepository(
      */
     suspend fun applyUpdate(edit: SettingsEdit): Any? {
         return try {
-            userSettings.updateData { runTransactionBlock(it, edit) }
+            userSettings.updateData { copyUserSettings(it, edit) }
         } catch (e: IOException) {
             logger.error(e) { "Failed to update user settings" }
             Unit

@@ -3,6 +3,7 @@ package unnamed
 import com.syrimex.data.model.NetworkUser
 import com.syrimex.watchdone.data.model.LocalUser
 import kotlinx.coroutines.flow.FlowCollector
+import com.syrimex.watchdone.ui.profile.ProfileViewModel
 
 /**
  * Maps the network-layer [ResourceState] to a domain [ResourceState], converting [NetworkUser] to
@@ -34,7 +35,7 @@ class UserStateMapper(
     }
 
     /** The view model's end of the user load: each mapped state becomes its user state. */
-    class Collector(private val owner: ProfileSaver) : FlowCollector<ResourceState<LocalUser>> {
+    class Collector(private val owner: ProfileViewModel) : FlowCollector<ResourceState<LocalUser>> {
         override suspend fun emit(value: ResourceState<LocalUser>) {
             owner.user.value = value
         }

@@ -39,31 +39,6 @@ import kotlinx.datetime.todayIn
 import java.util.concurrent.Callable
 import kotlin.coroutines.Continuation
 
-// tmdb-api discover names as DiscoverPager calls them.
-typealias RT1 = DiscoverRequest
-typealias dU1 = DateRange
-typealias OV1 = TmdbReleaseType
-typealias aU1 = TmdbDiscoverMovieSortBy
-typealias cU1 = TmdbDiscoverShowSortBy
-typealias MU1 = TmdbMediaType
-typealias DiscoverDataSource = TmdbDiscoverClient
-typealias DiscoverParams = DiscoverKey
-typealias DiscoverDaoImpl = DiscoverDao
-typealias RoomTransactionRunner = DaoProvider
-typealias TransactionRunner = DaoProvider
-
-/** TmdbDiscover.Movie with the set fields only (the R8 default mask is ignored). */
-fun PT1(sortBy: TmdbDiscoverMovieSortBy?, voteCountGte: Int?, releaseDate: DateRange?, releaseTypes: TmdbDiscoverFilter<TmdbReleaseType>?, mask: Int) =
-    MovieDiscoverRequest(sortBy = sortBy ?: TmdbDiscoverMovieSortBy.POPULARITY, voteCountGte = voteCountGte, releaseDate = releaseDate, releaseTypes = releaseTypes)
-
-fun QT1(sortBy: TmdbDiscoverShowSortBy?, voteCountGte: Int?, airDateFrom: String?, airDateTo: String?, networks: TmdbDiscoverFilter<Int>?, mask: Int) =
-    ShowDiscoverRequest(sortBy = sortBy ?: TmdbDiscoverShowSortBy.POPULARITY, voteCountGte = voteCountGte, airDateFrom = airDateFrom, airDateTo = airDateTo, networks = networks)
-
-fun <T> ZT1(items: List<T>) = TmdbDiscoverFilter(items = items)
-
-val DateTimeUnit.Companion.a get() = DateTimeUnit.DAY
-val DateTimeUnit.Companion.b get() = DateTimeUnit.WEEK
-
 fun currentDate(): LocalDate = Clock.System.todayIn(TimeZone.UTC)
 
 /** The Store key of one page of one discover list. */
@@ -81,7 +56,7 @@ object CategoryMapper {
     }
 }
 
-class DiscoverLogMessage(val params: DiscoverParams, val index: Int) : () -> String {
+class DiscoverLogMessage(val params: DiscoverKey, val index: Int) : () -> String {
     override fun invoke() = "Discover fetched: $params"
 }
 
@@ -93,7 +68,7 @@ class DaoProvider(val database: WatchdoneDatabase) {
 
 /** DiscoverPager's insert step: maps the TMDB page to media rows, then stores them in one transaction. */
 class DiscoverEntriesInsert(
-    private val transactionRunner: TransactionRunner, private val response: Any, private val mediaDao: MediaDao,
+    private val transactionRunner: DaoProvider, private val response: Any, private val mediaDao: MediaDao,
     private val key: DiscoverKey, private val categoryMapper: CategoryMapper,
 ) : suspend (CoroutineScope) -> List<DiscoverEntry> {
     override suspend fun invoke(scope: CoroutineScope): List<DiscoverEntry> {
@@ -145,7 +120,7 @@ class MediaInsertAdapter(database: RoomDatabase) : EntityInsertionAdapter<Media>
 }
 
 interface SuspendAction
-interface Continuation2 : Continuation<Any?>
+interface LoaderContinuation : Continuation<Any?>
 
 /** The discover list DAO (Room's generated form written by hand): reads and inserts run through MultiTaskCallable 5 and 6, rows through DiscoverListCursorMapper. */
 class DiscoverDao(@JvmField val database: RoomDatabase) : MediaTypeLoader {
@@ -169,7 +144,7 @@ class DiscoverDao(@JvmField val database: RoomDatabase) : MediaTypeLoader {
     }
 
     /** The discover lists have no query by media; it is RecommendedDao's. */
-    override fun loadMediaDetails(id: Int, mediaType: MediaType, value: Int, continuation: Continuation2): Any? = throw UnsupportedOperationException()
+    override fun loadMediaDetails(id: Int, mediaType: MediaType, value: Int, continuation: LoaderContinuation): Any? = throw UnsupportedOperationException()
 
     /** Deletes a page of a list before it is stored again. */
     suspend fun deletePage(page: Int, mediaType: MediaType, category: DiscoverCategory) = database.withTransaction {
@@ -245,25 +220,12 @@ object DbQueries {
     @JvmStatic fun query(database: RoomDatabase, query: androidx.sqlite.db.SupportSQLiteQuery): Cursor = roomQuery(database, query, false, null)
 }
 
-typealias DiscoverQueryCallable = MultiTaskCallable
-
 /** A discover entry with its media (Room @Relation POJO). */
 class DiscoverItem : MediaListItem {
     @JvmField var entry: DiscoverEntry? = null
     @JvmField var groupedItems: List<Media> = emptyList()
     override val media: Media get() = groupedItems[0]
 }
-
-object uq1 {
-    @JvmField val C = RoomSQLiteQuery.queryPool
-}
-
-object jO0 {
-    @JvmStatic fun i(count: Int, sql: String): RoomSQLiteQuery = RoomSQLiteQuery.acquire(sql, count)
-}
-
-fun RoomSQLiteQuery.D(index: Int, value: Long) = bindLong(index, value)
-fun RoomSQLiteQuery.i(index: Int, value: String) = bindString(index, value)
 
 /** Room's LimitOffsetPagingSource (room-paging 2.6.1 is not served): pages a query with LIMIT/OFFSET, invalidated when its tables change. */
 abstract class CursorMapper<V : Any>(private val sourceQuery: RoomSQLiteQuery, private val db: RoomDatabase, private vararg val tables: String) :
@@ -295,7 +257,3 @@ abstract class CursorMapper<V : Any>(private val sourceQuery: RoomSQLiteQuery, p
 
     override fun getRefreshKey(state: PagingState<Int, V>) = state.anchorPosition?.let { maxOf(0, it - state.config.initialLoadSize / 2) }
 }
-
-@Suppress("UNCHECKED_CAST")
-fun ni2.w(db: RoomDatabase, inTransaction: Boolean, tables: Array<String>, callable: Callable<*>) =
-    CoroutinesRoom.createFlow(db, inTransaction, tables, callable as Callable<Any?>)

@@ -62,21 +62,20 @@ import org.mobilenativefoundation.store.store5.SourceOfTruth
 import org.mobilenativefoundation.store.store5.Store
 import org.mobilenativefoundation.store.store5.StoreBuilder
 import org.mobilenativefoundation.store.store5.impl.extensions.fresh
+import app.moviebase.tmdb.model.TmdbMediaType
 
 class MediaAction(val mediaId: Long, val mediaType: MediaType)
 
-fun ni2.E(holder: MutableSharedFlow<MediaAction>, action: MediaAction) = holder.tryEmit(action)
-
 /** The four lists of each media type, in screen order. */
 fun discoverCategories(type: MediaType): List<TmdbDiscoverCategory> = when (type) {
-    MediaType.MOVIE -> listOf(TmdbDiscoverCategory.NowPlaying, TmdbDiscoverCategory.Upcoming, TmdbDiscoverCategory.Popular(MU1.MOVIE), TmdbDiscoverCategory.TopRated(MU1.MOVIE))
-    MediaType.SHOW -> listOf(TmdbDiscoverCategory.Popular(MU1.SHOW), TmdbDiscoverCategory.TopRated(MU1.SHOW), TmdbDiscoverCategory.AiringToday, TmdbDiscoverCategory.OnTv)
+    MediaType.MOVIE -> listOf(TmdbDiscoverCategory.NowPlaying, TmdbDiscoverCategory.Upcoming, TmdbDiscoverCategory.Popular(TmdbMediaType.MOVIE), TmdbDiscoverCategory.TopRated(TmdbMediaType.MOVIE))
+    MediaType.SHOW -> listOf(TmdbDiscoverCategory.Popular(TmdbMediaType.SHOW), TmdbDiscoverCategory.TopRated(TmdbMediaType.SHOW), TmdbDiscoverCategory.AiringToday, TmdbDiscoverCategory.OnTv)
 }
 
 /** The Store of MediaFetchJob: DiscoverPager fetches, Room is the source of truth (a page is replaced, not added to). */
 class StoreConfig(val fetcher: Fetcher<DiscoverKey, List<DiscoverEntry>>, val sourceOfTruth: SourceOfTruth<DiscoverKey, List<DiscoverEntry>, List<DiscoverEntry>>)
 
-fun discoverStoreConfig(pager: DiscoverPager, dao: DiscoverDao, transactionRunner: TransactionRunner) = StoreConfig(
+fun discoverStoreConfig(pager: DiscoverPager, dao: DiscoverDao, transactionRunner: DaoProvider) = StoreConfig(
     Fetcher.of { key: DiscoverKey -> pager(key) },
     SourceOfTruth.of(
         reader = { key: DiscoverKey -> dao.entries(key) },
@@ -87,7 +86,7 @@ fun discoverStoreConfig(pager: DiscoverPager, dao: DiscoverDao, transactionRunne
 )
 
 /** The page interactor (MediaFetchJob): [saved] counts the entries of the last page fetched. */
-class MediaPageInteractor(val logger: Logger, val storeConfig: StoreConfig) {
+class MediaPageInteractor(val logger: AppLogger, val storeConfig: StoreConfig) {
     var saved = 0
 }
 
@@ -113,7 +112,7 @@ class SaveResultsAction(val interactor: MediaPageInteractor, val unused: Any?) :
 
 /** Fetches page 1 on refresh (replacing it) and the page after the last stored one on append. */
 @OptIn(ExperimentalPagingApi::class)
-class DiscoverMediator(private val type: MediaType, private val category: TmdbDiscoverCategory, private val module: AppModule, private val logger: Logger) :
+class DiscoverMediator(private val type: MediaType, private val category: TmdbDiscoverCategory, private val module: AppModule, private val logger: AppLogger) :
     RemoteMediator<Int, DiscoverItem>() {
     override suspend fun load(loadType: LoadType, state: PagingState<Int, DiscoverItem>): MediatorResult = withContext(Dispatchers.IO) { loadPage(loadType) }
 
@@ -126,10 +125,10 @@ class DiscoverMediator(private val type: MediaType, private val category: TmdbDi
             LoadType.APPEND -> dao.lastPage(type, CategoryMapper.map(category)) + 1
         }
         return try {
-            val runner = module.transactionRunnerProvider.get() as TransactionRunner
+            val runner = module.transactionRunnerProvider.get() as DaoProvider
             val pager = DiscoverPager(
                 (module.multiRoleProvider.get() as app.moviebase.tmdb.Tmdb3).discover, logger,
-                module.dispatchersProvider.get() as AppDispatchers, runner, db.mediaDao(), CategoryMapper,
+                module.dispatchersProvider.get() as DispatcherSet, runner, db.mediaDao(), CategoryMapper,
             )
             val interactor = MediaPageInteractor(logger, discoverStoreConfig(pager, dao, runner))
             interactor.fetchMedia(MediaPageParams(type, page, category))
@@ -153,7 +152,7 @@ class DiscoverViewModel(private val module: AppModule) : ViewModel() {
 
     private val userSettings get() = module.userSettingsRepositoryProvider.get() as UserSettingsRepository
 
-    private val logger get() = module.loggerProvider.get() as Logger
+    private val logger get() = module.loggerProvider.get() as AppLogger
     private val cache = HashMap<Pair<MediaType, Int>, Flow<PagingData<DiscoverItem>>>()
 
     fun rows(type: MediaType): List<Flow<PagingData<DiscoverItem>>> = discoverCategories(type).mapIndexed { index, category ->

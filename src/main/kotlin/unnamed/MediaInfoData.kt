@@ -32,8 +32,6 @@ import kotlinx.coroutines.tasks.await
 import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.Continuation
 
-typealias ActionScope = CoroutineScope
-
 /** Observes what [invoke] last asked for: each new params value replaces the flow behind [flow]. */
 abstract class FlowSource<P, T> {
     private val params = MutableSharedFlow<P>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
@@ -166,7 +164,7 @@ class EmptyMediaStateBlock(@Suppress("UNUSED_PARAMETER") completion: Continuatio
 data class MediaPagingParams(val mediaId: Int, val mediaType: MediaType, val pagingConfig: androidx.paging.PagingConfig)
 
 /** The recommendations of one film or show: Room's stored pages, which RecommendationsMediator fills from TMDB. */
-class MediaPagingInteractor(private val tmdb: Tmdb3, private val db: WatchdoneDatabase, private val transactionRunner: TransactionRunner) {
+class MediaPagingInteractor(private val tmdb: Tmdb3, private val db: WatchdoneDatabase, private val transactionRunner: DaoProvider) {
     private val params = MutableSharedFlow<MediaPagingParams>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     @OptIn(ExperimentalCoroutinesApi::class, androidx.paging.ExperimentalPagingApi::class)
@@ -198,7 +196,7 @@ class MediaLoadJob(private val viewModel: MediaInfoViewModel, @Suppress("UNUSED_
             }
         }.onFailure { viewModel.logger.logError(it) { "Media $id not loaded" } }.getOrNull() ?: return
         val stored = runCatching {
-            viewModel.mediaRepository.documentIndex.whereEqualTo("id", id).get().await().documents.firstOrNull()?.toObject(DBMedia::class.java)
+            viewModel.mediaRepository.watchlistItems.whereEqualTo("id", id).get().await().documents.firstOrNull()?.toObject(DBMedia::class.java)
         }.getOrNull()
         viewModel.mediaState.value = media.copy(isWatched = stored?.isWatched ?: false, watched = stored?.watched ?: emptyList())
         viewModel.extraStateFlow.value = stored?.isWatched ?: false

@@ -95,7 +95,7 @@ fun AppModule.mediaInfoViewModel(handle: SavedStateHandle): MediaInfoViewModel {
     val tmdb = multiRoleProvider.get() as Tmdb3
     return MediaInfoViewModel(
         handle, ObserveMovieInfo(tmdb), ObserveTVInfo(tmdb), ObserveMovieCredits(tmdb), ObserveTVCredits(tmdb),
-        ObserveTVSeason(tmdb), ObserveMovieWatchProviders(tmdb), ObserveTVWatchProviders(tmdb), MediaPagingInteractor(tmdb, databaseProvider.get() as WatchdoneDatabase, transactionRunnerProvider.get() as TransactionRunner),
+        ObserveTVSeason(tmdb), ObserveMovieWatchProviders(tmdb), ObserveTVWatchProviders(tmdb), MediaPagingInteractor(tmdb, databaseProvider.get() as WatchdoneDatabase, transactionRunnerProvider.get() as DaoProvider),
         loggerProvider.get() as AppLogger, null, tmdb.movies, tmdb.show, dispatchersProvider.get() as DispatcherSet,
         firestoreItemRepositoryProvider.get() as FirestoreItemRepository,
     )

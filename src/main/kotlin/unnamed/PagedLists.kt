@@ -13,8 +13,6 @@ import androidx.paging.compose.LazyPagingItems
 import com.syrimex.watchdone.data.model.Media
 import com.syrimex.watchdone.data.model.MediaType
 
-typealias jd0 = Function0<Any?>
-typealias md0 = Function2<Any?, Any?, Any?>
 typealias wD0 = LazyPagingItems<*>
 typealias TC0 = LazyListScope
 
@@ -54,7 +52,7 @@ fun Wz(key: Int, block: Any, tracked: Boolean) = composableLambdaInstance(key, t
 fun PagingKeySelector(index: Int) = MappingLambda(index) as (Any) -> Any
 
 /** One tile of a paged row: the shared media tile of item [index]; a click hands its media to [onItemClick]. */
-class PagingItemContent(val items: LazyPagingItems<*>, val onItemClick: md0) : (LazyItemScope, Int, Composer, Int) -> Unit {
+class PagingItemContent(val items: LazyPagingItems<*>, val onItemClick: (Any?, Any?) -> Any?) : (LazyItemScope, Int, Composer, Int) -> Unit {
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) = composer.emit(-12) {
         val media = (items[index] as MediaListItem?)?.media
         if (media != null) {

@@ -45,9 +45,6 @@ import com.syrimex.watchdone.ui.profile.ProfileViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-typealias TextFieldCallback = MappingLambda
-typealias ObservedValue<T> = androidx.compose.runtime.State<T>
-
 @JvmField
 val profileLoadingContent: @Composable AnimatedVisibilityScope.() -> Unit = { Text("Loading…", Modifier.padding(16.dp)) }
 

@@ -67,13 +67,11 @@ interface RecommendedDao {
     suspend fun replaceRecommendations(mediaId: Int, page: Int, mediaType: MediaType, list: List<RecommendedEntry>)
 }
 
-typealias RecommendedDaoImpl = RecommendedDao2
-
 @Suppress("FunctionName")
 fun InsertRecommendationsCoroutine(dao: RecommendedDao, key: RecommendedKey, list: List<RecommendedEntry>) = insertRecommendations(dao, key, list)
 
 /** The recommendations DAO (Room's generated form written by hand): reads through FunctionDispatcher 8 and MultiTaskCallable 8, inserts through MultiTaskCallable 9, rows through DiscoverListCursorMapper. */
-class RecommendedDao2(@JvmField val database: WatchdoneDatabase) : RecommendedDao, MediaTypeLoader {
+class RecommendedDao_Impl(@JvmField val database: WatchdoneDatabase) : RecommendedDao, MediaTypeLoader {
     @JvmField val insertAdapter = object : EntityInsertionAdapter<RecommendedEntry>(database) {
         override fun createQuery() =
             "INSERT OR ABORT INTO `recommended_entries` (`id`,`media_id`,`page`,`media_type`,`rec_of`) VALUES (nullif(?, 0),?,?,?,?)"
@@ -98,7 +96,7 @@ class RecommendedDao2(@JvmField val database: WatchdoneDatabase) : RecommendedDa
         }
 
     /** Deletes page [value] of the recommendations of [id]. */
-    override fun loadMediaDetails(id: Int, mediaType: MediaType, value: Int, continuation: Continuation2?): Any? =
+    override fun loadMediaDetails(id: Int, mediaType: MediaType, value: Int, continuation: LoaderContinuation?): Any? =
         database.openHelper.writableDatabase.execSQL(
             "DELETE FROM recommended_entries WHERE rec_of = ? AND media_type = ? AND page = ?", arrayOf<Any>(id, mediaType.name, value),
         )
@@ -124,7 +122,7 @@ class RecommendedDao2(@JvmField val database: WatchdoneDatabase) : RecommendedDa
 }
 
 /** Op 4: deletes every recommended entry (the SoT's deleteAll). */
-class DaoOperation(val dao: RecommendedDao2, @Suppress("UNUSED_PARAMETER") op: Int) : Callable<Unit> {
+class DaoOperation(val dao: RecommendedDao_Impl, @Suppress("UNUSED_PARAMETER") op: Int) : Callable<Unit> {
     override fun call() = dao.database.openHelper.writableDatabase.execSQL("DELETE FROM recommended_entries")
 }
 
@@ -133,7 +131,7 @@ class RunCatchingScope(val mediaStore: MediaDao)
 suspend fun MediaDao.saveMedia(media: Media) = insert(media)
 
 /** Fetches a page of TMDB's recommendations, stores each as a media row in one transaction and returns the page's entries. */
-class RecommendationsFetcher(private val tmdb: Tmdb3, private val transactionRunner: TransactionRunner, private val scope: RunCatchingScope) :
+class RecommendationsFetcher(private val tmdb: Tmdb3, private val transactionRunner: DaoProvider, private val scope: RunCatchingScope) :
     suspend (RecommendedKey) -> List<RecommendedEntry> {
     var totalPages = 0
 
@@ -154,7 +152,7 @@ class RecommendationsFetcher(private val tmdb: Tmdb3, private val transactionRun
 /** Fetches page 1 on refresh (replacing it) and the page after the last one shown on append, through the recommendations Store. */
 @OptIn(ExperimentalPagingApi::class)
 class RecommendationsMediator(
-    private val recOf: Int, private val type: MediaType, private val tmdb: Tmdb3, private val db: WatchdoneDatabase, private val transactionRunner: TransactionRunner,
+    private val recOf: Int, private val type: MediaType, private val tmdb: Tmdb3, private val db: WatchdoneDatabase, private val transactionRunner: DaoProvider,
 ) : RemoteMediator<Int, RecommendedItem>() {
     override suspend fun load(loadType: LoadType, state: PagingState<Int, RecommendedItem>): MediatorResult = withContext(Dispatchers.IO) {
         val page = when (loadType) {

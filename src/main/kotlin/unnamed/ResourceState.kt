@@ -16,6 +16,3 @@ sealed class ResourceState<out T> {
 typealias SuccessState<T> = ResourceState.SuccessState<T>
 typealias ErrorState = ResourceState.ErrorState
 typealias LoadingState = ResourceState.LoadingState
-typealias BooleanResult = ResourceState.SuccessState<Boolean>
-typealias ValueState = ResourceState.SuccessState<Boolean>
-typealias ErrorResult = ResourceState.ErrorState

@@ -17,12 +17,6 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
 
-// The view model under the names the first-commit files give it.
-typealias QuerySource = SearchViewModel
-typealias QueryHost = SearchViewModel
-typealias NoisyFlowOwner = SearchViewModel
-typealias SearchStateHolder = SearchViewModel
-
 /**
  * The Search tab: typed queries are debounced (runTimedFlow); the latest one pages TMDB's search of movies and of
  * shows. The screen reports whether the shown list is loading or empty.

@@ -10,9 +10,6 @@ import java.io.InputStream
 import java.io.OutputStream
 
 // The user settings store (protoc classes of user_settings.proto) under the names the first-commit files give it.
-typealias SettingsSource = UserSettings
-typealias JdbcSourceImpl = UserSettings
-typealias JdbcTransactionScope = UserSettingsKt.Dsl
 typealias SettingsDataStore = DataStore<UserSettings>
 typealias SettingsEdit = (UserSettingsKt.Dsl) -> Unit
 

@@ -15,10 +15,6 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.tasks.await
 
-typealias ProfileSaver = ProfileViewModel
-typealias UsersRepository = UserRemoteSource
-typealias ProfileData = ProgressState
-
 fun FirebaseFirestore.users() = collection("users")
 
 fun FirebaseFirestore.usersCollection() = users()
@@ -75,7 +71,7 @@ internal fun ProfileSaveBlock(source: UserRemoteSource, uid: String, localUser: 
 
 /** Collectors of the profile view model's flows; index 2 takes the save result. */
 class SharedFlowCollector(
-    private val owner: ProfileSaver,
+    private val owner: ProfileViewModel,
     private val index: Int,
     private val onSave: () -> Unit,
     private val action: SaveAction,

@@ -62,8 +62,6 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 
-typealias FilterHolder = WatchlistViewModel
-
 enum class WatchlistType { GRID, LIST }
 
 /** The watchlist's view type, kept in the settings under "watchlist_type". */
@@ -151,30 +149,29 @@ fun WatchlistScreen(appState: AppState, settingsAction: () -> Unit) {
 fun FilterRow(content: @Composable (RowScope) -> Unit) =
     Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) { content(this) }
 
-/** The media-type chips: picking the selected one again clears it. */
-object XX0 {
+/** The watchlist's filter chips. */
+object FilterChips {
+    /** The media-type chips: picking the selected one again clears it. */
     @JvmStatic
     @Composable
-    fun a(modifier: Modifier = Modifier, selected: MediaType?, clearable: Boolean, onClear: () -> Unit, onSelect: (MediaType) -> Any?) =
+    fun mediaTypeChips(modifier: Modifier = Modifier, selected: MediaType?, clearable: Boolean, onClear: () -> Unit, onSelect: (MediaType) -> Any?) =
         Row(modifier, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             for (type in MediaType.entries) {
                 val label = if (type == MediaType.MOVIE) R.string.text_search_movies else R.string.text_search_show
                 FilterChip(selected == type, { if (clearable && selected == type) onClear() else onSelect(type) }, { Text(stringResource(label)) })
             }
         }
-}
 
-/** The watch-state chip: shows the chosen state's [label]; each click picks the next state, then none. */
-object f62 {
+    /** The watch-state chip: shows the chosen state's [label]; each click picks the next state, then none. */
     @JvmStatic
     @Composable
-    fun a(modifier: Modifier, label: String?, onSelect: Ma2) =
+    fun watchStateChip(modifier: Modifier, label: String?, onSelect: WatchStateSelector) =
         FilterChip(label != null, { onSelect(WatchStateValues.entries.getOrNull((onSelect.current?.ordinal ?: -1) + 1)) }, { Text(label ?: stringResource(R.string.watch_state)) }, modifier,
             trailingIcon = { Icon(Icons.Filled.ArrowDropDown, null) })
 }
 
 /** Sets the watch state of the filters. */
-class Ma2(private val onFilterChange: kd0, private val state: WatchlistState) : (WatchStateValues?) -> Unit {
+class WatchStateSelector(private val onFilterChange: (Any?) -> Any?, private val state: WatchlistState) : (WatchStateValues?) -> Unit {
     val current get() = state.filters.watchState
 
     override fun invoke(watchState: WatchStateValues?) {
@@ -182,39 +179,26 @@ class Ma2(private val onFilterChange: kd0, private val state: WatchlistState) : 
     }
 }
 
-object Wx {
+object ThemeColors {
     /** The colour of icons and text on the surface. */
     @JvmStatic
     @Composable
-    fun q(): Long = MaterialTheme.colorScheme.onSurface.value.toLong()
+    fun onSurface(): Long = MaterialTheme.colorScheme.onSurface.value.toLong()
 }
 
-/** ImageVector.Builder under its compiled-form names: a adds a filled path, b builds. */
+/** ImageVector.Builder as Java can call it: [addPath] adds a filled path, [build] builds. */
 class ImageVectorBuilder(name: String, width: Float, height: Float, viewportWidth: Float, viewportHeight: Float, tint: Long, blendMode: Int, autoMirror: Boolean, mask: Int) {
     private val builder = ImageVector.Builder(name, width.dp, height.dp, viewportWidth, viewportHeight, autoMirror = autoMirror)
 
-    fun b() = builder.build()
+    fun build() = builder.build()
 
     companion object {
         @JvmStatic
-        fun a(vector: ImageVectorBuilder, nodes: List<PathNode>, fill: WE1) {
+        fun addPath(vector: ImageVectorBuilder, nodes: List<PathNode>, fill: SolidFill) {
             vector.builder.addPath(nodes, fill = SolidColor(Color(fill.color.toULong())))
         }
     }
 }
 
-class WE1(val color: Long)
-
-/** PathBuilder under its compiled-form names; [a] holds the nodes. */
-class p91 {
-    @JvmField
-    val a = ArrayList<PathNode>()
-
-    fun j(x: Float, y: Float) = a.add(PathNode.MoveTo(x, y))
-    fun d(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) = a.add(PathNode.CurveTo(x1, y1, x2, y2, x3, y3))
-    fun e(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) = a.add(PathNode.RelativeCurveTo(x1, y1, x2, y2, x3, y3))
-    fun n(dy: Float) = a.add(PathNode.RelativeVerticalTo(dy))
-    fun g(dx: Float) = a.add(PathNode.RelativeHorizontalTo(dx))
-    fun f(x: Float) = a.add(PathNode.HorizontalTo(x))
-    fun c() = a.add(PathNode.Close)
-}
+/** A solid fill of the packed colour [color]. */
+class SolidFill(val color: Long)

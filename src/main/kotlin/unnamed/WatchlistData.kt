@@ -12,19 +12,21 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.tasks.await
+import com.google.firebase.firestore.DocumentReference
+import com.google.firebase.firestore.CollectionReference
 
 /** The signed-in user's watchlist document, watchlists/{uid}, which holds the item count. */
-class m70(private val repository: FirestoreItemRepository, private val firebaseUtils: FirebaseUtils, private val settings: SettingsState) : () -> IU {
+class WatchlistDocumentInitializer(private val repository: FirestoreItemRepository, private val firebaseUtils: FirebaseUtils, private val settings: SettingsState) : () -> DocumentReference {
     override fun invoke() = repository.firestore.collection("watchlists").document(firebaseUtils.userId!!)
 }
 
 /** The watchlist's items, watchlists/{uid}/items. */
-class od(private val repository: FirestoreItemRepository, private val index: Int) : () -> xx {
-    override fun invoke() = repository.writer.collection("items")
+class WatchlistItemsInitializer(private val repository: FirestoreItemRepository, private val index: Int) : () -> CollectionReference {
+    override fun invoke() = repository.watchlistDocument.collection("items")
 }
 
 /** Listens to the item-count write; nothing waits for it. */
-class a5(private val capture: Any?, private val index: Int) : OnCompleteListener<Void> {
+class ItemCountWriteListener(private val capture: Any?, private val index: Int) : OnCompleteListener<Void> {
     override fun onComplete(task: Task<Void>) = Unit
 }
 
@@ -51,17 +53,17 @@ fun FirestoreItemRepository.setEpisodeWatched(episodeId: String?, tvId: Int, isW
 /** Marks the whole title with TMDB id [mediaId] watched or not (its document's isWatched); emits SuccessState(isWatched), or ErrorState("Media not found"). */
 fun FirestoreItemRepository.setWatched(mediaId: Int, isWatched: Boolean): Flow<ResourceState<Boolean>> = flow {
     val title = findItemTitle(mediaId, Source.DEFAULT) ?: return@flow emit(ResourceState.ErrorState("Media not found"))
-    documentIndex.document(title).update("isWatched", isWatched).await()
+    watchlistItems.document(title).update("isWatched", isWatched).await()
     emit(ResourceState.SuccessState(isWatched))
 }
 
 /** The item count kept in the watchlist document. */
 suspend fun FirestoreItemRepository.totalItems(): Int =
-    writer.get().await().toObject(WatchlistDocument::class.java)?.totalItems ?: 0
+    watchlistDocument.get().await().toObject(WatchlistDocument::class.java)?.totalItems ?: 0
 
 /** The watchlist items that match [filters]. */
 suspend fun FirestoreItemRepository.items(filters: Filters = Filters()): List<DBMedia> {
-    var query: Query = documentIndex
+    var query: Query = watchlistItems
     filters.mediaType?.let { query = query.whereEqualTo("mediaType", it) }
     when (filters.watchState) {
         WatchStateValues.WATCHED -> query = query.whereEqualTo("isWatched", true)

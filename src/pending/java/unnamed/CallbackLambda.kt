@@ -2,7 +2,7 @@
             5 -> {
                 val scope = p1 as TC0
                 val items = capture0 as List<*>
-                val onItemClick = capture1 as md0
+                val onItemClick = capture1 as (Any?, Any?) -> Any?
                 val keySelector = ListKeySelector(4)
                 val size = items.size
                 val key = ListItemKey(keySelector, items)

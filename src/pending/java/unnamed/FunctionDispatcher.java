@@ -50,7 +50,7 @@ public final class FunctionDispatcher implements Function1 {
                 ((DiscoverDao) arg).insert((DbEntity) obj);
                 return unit;
             case 10:
-                ((RecommendedDao2) arg).insert((DbEntity) obj);
+                ((RecommendedDao_Impl) arg).insert((DbEntity) obj);
                 return unit;
         }
     }

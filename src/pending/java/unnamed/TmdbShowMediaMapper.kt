@@ -2,9 +2,10 @@ package unnamed
 
 import com.syrimex.watchdone.data.model.Media
 import com.syrimex.watchdone.data.model.MediaType
+import app.moviebase.tmdb.Tmdb3
 
 class TmdbShowMediaMapper(
-    val tmdb: XS1,
+    val tmdb: Tmdb3,
     val composeScope: TmdbShowMapper,
 ) {
 

@@ -108,7 +108,7 @@ class DiscoverPagesTest {
     fun pageRulesAndFailures() {
         val interactor = MediaPageInteractor(logger, unnamed.discoverStoreConfig(
             unnamed.DiscoverPager((module.multiRoleProvider.get() as app.moviebase.tmdb.Tmdb3).discover, logger,
-                module.dispatchersProvider.get() as unnamed.AppDispatchers, module.transactionRunnerProvider.get() as unnamed.DaoProvider,
+                module.dispatchersProvider.get() as unnamed.DispatcherSet, module.transactionRunnerProvider.get() as unnamed.DaoProvider,
                 (module.databaseProvider.get() as WatchdoneDatabase).mediaDao(), CategoryMapper),
             (module.databaseProvider.get() as WatchdoneDatabase).discoverDao(), module.transactionRunnerProvider.get() as unnamed.DaoProvider,
         ))

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.RecommendationsMediator
 import unnamed.RecommendedItem
 import unnamed.RecommendedKey
-import unnamed.TransactionRunner
+import unnamed.DaoProvider
 import unnamed.mediaInfoViewModel
 
 @RunWith(RobolectricTestRunner::class)
@@ -60,7 +60,7 @@ class MediaInfoTest {
     @OptIn(androidx.paging.ExperimentalPagingApi::class)
     fun recommendationsAreStoredInRoomOnceAPage() = runBlocking {
         val db = module.databaseProvider.get() as WatchdoneDatabase
-        fun mediator(id: Int) = RecommendationsMediator(id, MediaType.MOVIE, module.multiRoleProvider.get() as Tmdb3, db, module.transactionRunnerProvider.get() as TransactionRunner)
+        fun mediator(id: Int) = RecommendationsMediator(id, MediaType.MOVIE, module.multiRoleProvider.get() as Tmdb3, db, module.transactionRunnerProvider.get() as DaoProvider)
         val state = PagingState<Int, RecommendedItem>(emptyList(), null, PagingConfig(20), 0)
         repeat(2) { assertEquals(true, (mediator(1001).load(LoadType.REFRESH, state) as RemoteMediator.MediatorResult.Success).endOfPaginationReached) }
         assertEquals(List(3) { RecommendedKey(1001, 1, MediaType.MOVIE) }, db.recommendedDao().entries(RecommendedKey(1001, 1, MediaType.MOVIE)).first().map { RecommendedKey(it.recOf, it.page, it.mediaType) })

@@ -46,7 +46,7 @@ class WatchlistFirestoreTest {
         assertEquals(SuccessState(true), repo.add(movie).single())
         assertEquals(SuccessState(true), repo.add(show).single())
         assertEquals(2, repo.totalItems())
-        assertTrue(repo.documentIndex.get().await().documents.all { it.id.matches(Regex("[A-Za-z0-9]{20}")) })
+        assertTrue(repo.watchlistItems.get().await().documents.all { it.id.matches(Regex("[A-Za-z0-9]{20}")) })
         assertEquals(SuccessState(false), repo.remove(movie).single())
         assertEquals(1, repo.totalItems())
         assertEquals(listOf(show), repo.items())

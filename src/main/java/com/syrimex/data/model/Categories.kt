@@ -3,11 +3,11 @@ package com.syrimex.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import unnamed.ay1
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Categories(
-    @ay1("categories") val categories: List<Category>? = null
+    @SerializedName("categories") val categories: List<Category>? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

@@ -3,13 +3,13 @@ package com.syrimex.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import unnamed.ay1
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Category(
-    @ay1("emoji") val emoji: String? = null,
-    @ay1("title") val title: String? = null,
-    @ay1("description") val description: String? = null
+    @SerializedName("emoji") val emoji: String? = null,
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("description") val description: String? = null
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -1,12 +1,12 @@
 package com.syrimex.data.model
 
-import unnamed.kg1
+import com.google.firebase.firestore.PropertyName
 
 /**
  * Both fields default to null, so an absent value stays null rather than zero.
  */
 data class WatchlistDocument(
-    @kg1("total_items")
+    @PropertyName("total_items")
     @JvmField
     val totalItems: Int? = null,
     @JvmField

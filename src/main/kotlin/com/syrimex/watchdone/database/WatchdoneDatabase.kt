@@ -8,7 +8,7 @@ import com.syrimex.watchdone.data.model.RecommendedEntry
 import unnamed.DiscoverDao
 import unnamed.LocalDatabase
 import unnamed.MediaDao
-import unnamed.RecommendedDao2
+import unnamed.RecommendedDao_Impl
 
 @Database(
     entities = [
@@ -27,6 +27,6 @@ abstract class WatchdoneDatabase : LocalDatabase() {
 
     fun discoverDao() = discoverDao
     fun mediaDao() = mediaDao
-    val recommendedDao by lazy { RecommendedDao2(this) }
+    val recommendedDao by lazy { RecommendedDao_Impl(this) }
     fun recommendedDao() = recommendedDao
 }

@@ -11,7 +11,6 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import unnamed.FirebaseUtils
 import unnamed.LoadingState
-import unnamed.ProfileData
 import unnamed.ProfileFailure
 import unnamed.ProgressState
 import unnamed.ResourceState
@@ -19,7 +18,7 @@ import unnamed.SignInRefreshAction
 import unnamed.UserRepository
 import unnamed.profileStateMapper
 
-data class ProfileViewState(val progress: ProfileData = ProgressState.Finish, val user: ResourceState<LocalUser> = LoadingState())
+data class ProfileViewState(val progress: ProgressState = ProgressState.Finish, val user: ResourceState<LocalUser> = LoadingState())
 
 /** The profile and edit-profile screens' view model: the signed-in user's users document, and its save. */
 class ProfileViewModel(val auth: FirebaseUtils, val repository: UserRepository) : ViewModel() {
