@@ -16,9 +16,9 @@ public final class AnimatedIndicatorContent extends Lambda implements Function2 
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Composer composer, int i) {
+    public final void invoke(Composer composer, int changed) {
         // Skips only if no parameters changed and the composer allows skipping.
-        if ((i & 3) == 2) {
+        if ((changed & 3) == 2) {
             ComposerImpl skippingComposer = (ComposerImpl) composer;
             if (skippingComposer.isSkipping()) {
                 skippingComposer.skipToGroupEnd();
@@ -29,12 +29,12 @@ public final class AnimatedIndicatorContent extends Lambda implements Function2 
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // The group key must stay fixed so the remembered value lines up across recompositions.
         composerImpl.startReplaceableGroup(1844203561);
-        boolean changed = composerImpl.changed(this.animationProgress);
+        boolean progressChanged = composerImpl.changed(this.animationProgress);
         State progress = this.animationProgress;
         Object rememberedValue = composerImpl.rememberedValue();
         // The graphics block is recreated only when animationProgress changes or nothing was
         // remembered yet.
-        if (changed || rememberedValue == ComposerCompanion.Empty) {
+        if (progressChanged || rememberedValue == ComposerCompanion.Empty) {
             rememberedValue = new IndicatorGraphicsBlock(progress);
             composerImpl.updateRememberedValue(rememberedValue);
         }

@@ -22,7 +22,7 @@ public final class AnimatedVisibilityContent extends oz0 implements BinaryAction
 		this.$$changed = changed;
 	}
 
-	public final void invoke(wB composer, int i) {
+	public final void invoke(wB composer, int changed) {
 		// Re-runs with the same captured arguments; the incoming int is ignored and changed gets
 		// its low bit set.
 		androidx.compose.animation.a.e(this.$transition, this.$visible, this.$modifier, this.$enter, this.$exit, this.$content, composer, ComposerUtils.updateChangedFlags(this.$$changed | 1));

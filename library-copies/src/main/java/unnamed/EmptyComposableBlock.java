@@ -7,10 +7,10 @@ public final class EmptyComposableBlock extends oz0 implements BinaryAction {
         super(2);
     }
 
-    public final void invoke(wB composer, int i) {
+    public final void invoke(wB composer, int changed) {
         // Only when the low two bits equal 2 is the composer consulted; A() true leads to N().
         // Otherwise the body does nothing.
-        if ((i & 3) == 2) {
+        if ((changed & 3) == 2) {
             DB impl = (DB) composer;
             if (impl.A()) {
                 impl.N();

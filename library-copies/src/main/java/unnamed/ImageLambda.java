@@ -33,7 +33,7 @@ public final class ImageLambda extends oz0 implements BinaryAction {
         return e32.a;
     }
 
-    public final void invoke(wB composer, int i) {
+    public final void invoke(wB composer, int changed) {
         se0.s(this.$modifier, this.$painter, this.$contentDescription, this.$alignment, this.$contentScale, this.$alpha, this.$colorFilter, this.$clipToBounds, composer, J12.V(this.$$changed | 1));
     }
 }

@@ -37,7 +37,7 @@ public final class LazyListBlock extends oz0 implements BinaryAction {
 	 * changed is set, and $$default passes through untouched so defaulted parameters stay
 	 * defaulted.
 	 */
-	public final void invoke(wB composer, int i) {
+	public final void invoke(wB composer, int changed) {
 		ComposeStates.LazyList(this.$modifier, this.$state, this.$contentPadding, this.$reverseLayout, this.$verticalArrangement, this.$horizontalAlignment, this.$flingBehavior, this.$userScrollEnabled, this.$content, composer, ComposerUtils.updateChangedFlags(this.$$changed | 1), this.$$default);
 	}
 

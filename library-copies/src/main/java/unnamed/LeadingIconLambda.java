@@ -4,10 +4,10 @@ public final class LeadingIconLambda extends ArityLambda implements TwoArgFuncti
   final long $leadingIconColor;
   final TwoArgFunction $it;
 
-  public LeadingIconLambda(long j, TwoArgFunction function2) {
+  public LeadingIconLambda(long leadingIconColor, TwoArgFunction icon) {
     super(2);
-    this.$leadingIconColor = j;
-    this.$it = function2;
+    this.$leadingIconColor = leadingIconColor;
+    this.$it = icon;
   }
 
   @Override
@@ -16,10 +16,10 @@ public final class LeadingIconLambda extends ArityLambda implements TwoArgFuncti
     return VoidResult.INSTANCE;
   }
 
-  public final void invoke(UiComposer composer, int i) {
+  public final void invoke(UiComposer composer, int changed) {
     // The body is skipped only when the low two change bits equal 2 and the composer reports it
     // may skip; otherwise the icon is emitted under the given color.
-    if ((i & 3) == 2) {
+    if ((changed & 3) == 2) {
       UiComposerImpl composerImpl = (UiComposerImpl) composer;
       if (composerImpl.isSkipping()) {
         composerImpl.skipToGroupEnd();

@@ -99,13 +99,13 @@ public final class OutlinedTextFieldLambda extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object composer2, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         // Unboxes the generic Function2 arguments before the typed call.
-        invoke((Composer) composer2, ((Number) changed).intValue());
+        invoke((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Composer composer2, int changed) {
+    public final void invoke(Composer composer, int changed) {
         // Arguments keep the constructor's order. Only the first flag word gets bit 0 set, both
         // words pass through updateChangedFlags, and defaultFlags is passed unchanged.
         this.receiver.decorationBox(value, innerTextField,
@@ -119,7 +119,7 @@ public final class OutlinedTextFieldLambda extends Lambda implements Function2 {
 
                 shape, colors, contentPadding, container,
 
-                composer2, ComposerUtils.updateChangedFlags(this.changed | 1), ComposerUtils.updateChangedFlags(this.changed1),
+                composer, ComposerUtils.updateChangedFlags(this.changed | 1), ComposerUtils.updateChangedFlags(this.changed1),
                 this.defaultFlags);
     }
 }
