@@ -4,10 +4,10 @@ public final class BufferStateFactory extends Lambda implements Function0 {
     final int bufferSize;
     final BufferedFlowConfig owner;
 
-    public BufferStateFactory(BufferedFlowConfig config, int i) {
+    public BufferStateFactory(BufferedFlowConfig config, int bufferSize) {
         super(0);
         this.owner = config;
-        this.bufferSize = i;
+        this.bufferSize = bufferSize;
     }
 
     /**
@@ -18,11 +18,11 @@ public final class BufferStateFactory extends Lambda implements Function0 {
     public final BufferedFlow invoke() {
         BufferedFlowConfig config = this.owner;
         CoroutineScope coroutineScope = config.scope;
-        int i = this.bufferSize;
+        int bufferSize = this.bufferSize;
         FlowTransformFn flowTransformFn = (FlowTransformFn) config.transform;
         SuspendFunction suspendFunction = (SuspendFunction) config.block;
         boolean enabled = config.enabled;
         boolean active = config.active;
-        return new BufferedFlow(i, enabled, active, flowTransformFn, suspendFunction);
+        return new BufferedFlow(bufferSize, enabled, active, flowTransformFn, suspendFunction);
     }
 }

@@ -14,10 +14,10 @@ public enum CharsetEncoding {
     private final boolean _bigEndian;
     private final int _bits;
 
-    CharsetEncoding(int i, String str, boolean z) {
-        this._javaName = str;
-        this._bigEndian = z;
-        this._bits = i;
+    CharsetEncoding(int bits, String javaName, boolean bigEndian) {
+        this._javaName = javaName;
+        this._bigEndian = bigEndian;
+        this._bits = bits;
     }
 
     public int bits() {

@@ -56,15 +56,15 @@ public final class ConstraintAnchor {
     }
 
     /**
-     * Hands each dependent's owner, not the dependent anchor, to dO.y with the same i, list and
-     * bb2. Nothing happens when there are no dependents.
+     * Hands each dependent's owner, not the dependent anchor, to dO.y with the same orientation,
+     * list and group. Nothing happens when there are no dependents.
      */
-    public final void addDependentsToSolver(int i, Bb2 bb2, ArrayList arrayList) {
+    public final void addDependentsToSolver(int orientation, Bb2 group, ArrayList list) {
         HashSet hashSet = this.mDependents;
         if (hashSet != null) {
             Iterator it = hashSet.iterator();
             while (it.hasNext()) {
-                dO.y(((ConstraintAnchor) it.next()).mOwner, i, arrayList, bb2);
+                dO.y(((ConstraintAnchor) it.next()).mOwner, orientation, list, group);
             }
         }
     }
@@ -145,8 +145,8 @@ public final class ConstraintAnchor {
         }
         dE constraintAnchorType = this.mType;
         CE targetOwner = constraintAnchor.mOwner;
-        dE constraintAnchorType2 = constraintAnchor.mType;
-        if (constraintAnchorType2 == constraintAnchorType) {
+        dE targetType = constraintAnchor.mType;
+        if (targetType == constraintAnchorType) {
             if (constraintAnchorType == dE.BASELINE && (!targetOwner.E || !this.mOwner.E)) {
                 return false;
             }
@@ -155,7 +155,7 @@ public final class ConstraintAnchor {
         switch (constraintAnchorType) {
             case CENTER:
                 // CENTER accepts any other type except BASELINE, CENTER_X and CENTER_Y.
-                if (constraintAnchorType2 != dE.BASELINE && constraintAnchorType2 != dE.CENTER_X && constraintAnchorType2 != dE.CENTER_Y) {
+                if (targetType != dE.BASELINE && targetType != dE.CENTER_X && targetType != dE.CENTER_Y) {
                     return true;
                 }
                 return false;
@@ -163,27 +163,27 @@ public final class ConstraintAnchor {
             // allowed, but only when the target owner is a Gf0.
             case LEFT:
             case RIGHT:
-                boolean z = constraintAnchorType2 == dE.LEFT || constraintAnchorType2 == dE.RIGHT;
+                boolean horizontalTarget = targetType == dE.LEFT || targetType == dE.RIGHT;
                 if (targetOwner instanceof Gf0) {
-                    if (z || constraintAnchorType2 == dE.CENTER_X) {
+                    if (horizontalTarget || targetType == dE.CENTER_X) {
                         return true;
                     }
                     return false;
                 }
-                return z;
+                return horizontalTarget;
             case TOP:
             case BOTTOM:
-                boolean z2 = constraintAnchorType2 == dE.TOP || constraintAnchorType2 == dE.BOTTOM;
+                boolean verticalTarget = targetType == dE.TOP || targetType == dE.BOTTOM;
                 if (targetOwner instanceof Gf0) {
-                    if (z2 || constraintAnchorType2 == dE.CENTER_Y) {
+                    if (verticalTarget || targetType == dE.CENTER_Y) {
                         return true;
                     }
                     return false;
                 }
-                return z2;
+                return verticalTarget;
             case BASELINE:
                 // BASELINE accepts any other type except LEFT and RIGHT.
-                if (constraintAnchorType2 != dE.LEFT && constraintAnchorType2 != dE.RIGHT) {
+                if (targetType != dE.LEFT && targetType != dE.RIGHT) {
                     return true;
                 }
                 return false;
@@ -200,19 +200,19 @@ public final class ConstraintAnchor {
     /**
      * A checked link with the gone margin left unset.
      */
-    public final void connect(ConstraintAnchor constraintAnchor, int i) {
-        connectTo(constraintAnchor, i, Integer.MIN_VALUE, false);
+    public final void connect(ConstraintAnchor constraintAnchor, int margin) {
+        connectTo(constraintAnchor, margin, Integer.MIN_VALUE, false);
     }
 
     /**
-     * A null target resets the anchor and still returns true. z skips isValidConnection. An
-     * invalid link returns false and changes nothing.
+     * A null target resets the anchor and still returns true. forceConnection skips
+     * isValidConnection. An invalid link returns false and changes nothing.
      */
-    public final boolean connectTo(ConstraintAnchor constraintAnchor, int i, int i2, boolean z) {
+    public final boolean connectTo(ConstraintAnchor constraintAnchor, int margin, int goneMargin, boolean forceConnection) {
         if (constraintAnchor == null) {
             reset();
             return true;
-        } else if (z || isValidConnection(constraintAnchor)) {
+        } else if (forceConnection || isValidConnection(constraintAnchor)) {
             this.mTarget = constraintAnchor;
             if (constraintAnchor.mDependents == null) {
                 constraintAnchor.mDependents = new HashSet();
@@ -223,8 +223,8 @@ public final class ConstraintAnchor {
             }
             // Margins are stored only once the link is made. Example: connect(t, 8) gives mMargin
             // 8 and an unset gone margin.
-            this.mMargin = i;
-            this.mGoneMargin = i2;
+            this.mMargin = margin;
+            this.mGoneMargin = goneMargin;
             return true;
         } else {
             return false;
@@ -262,8 +262,8 @@ public final class ConstraintAnchor {
         return this.mMargin;
     }
 
-    public final void setValue(int i) {
-        this.mValue = i;
+    public final void setValue(int value) {
+        this.mValue = value;
         this.mHasValue = true;
     }
 }

@@ -23,17 +23,17 @@ public final class DelegatingSharedFlow implements SharedFlow, Flow2,
     @Override
     public final Object collect(
             FlowCollector flowCollector,
-            Continuation2 continuation2
+            Continuation2 continuation
     ) {
-        return delegate.collect(flowCollector, continuation2);
+        return delegate.collect(flowCollector, continuation);
     }
 
     @Override
     public final Flow2 fuse(
             CoroutineContext coroutineContext,
-            int i,
+            int capacity,
             BufferOverflow bufferOverflow
     ) {
-        return Helpers.fuse(this, coroutineContext, i, bufferOverflow);
+        return Helpers.fuse(this, coroutineContext, capacity, bufferOverflow);
     }
 }

@@ -12,16 +12,16 @@ public final class FontLoadCallback extends FontResultCallback {
     public final int variant;
     public final Object owner;
 
-    public FontLoadCallback(Object obj, int i) {
-        this.variant = i;
-        this.owner = obj;
+    public FontLoadCallback(Object owner, int variant) {
+        this.variant = variant;
+        this.owner = owner;
     }
 
-    private final void ignoreFontFailure(int i) {
+    private final void ignoreFontFailure(int reason) {
     }
 
     @Override // unnamed.FontResultCallback
-    public final void onFontLoadFailed(int i) {
+    public final void onFontLoadFailed(int reason) {
         switch (this.variant) {
             // A Chip ignores a failed load and keeps its current text and layout.
             case 0:
@@ -43,7 +43,7 @@ public final class FontLoadCallback extends FontResultCallback {
     }
 
     @Override // unnamed.FontResultCallback
-    public final void onFontLoaded(Typeface typeface, boolean z) {
+    public final void onFontLoaded(Typeface typeface, boolean fontResolvedSynchronously) {
         switch (this.variant) {
             case 0:
                 Chip chip = (Chip) this.owner;
@@ -55,8 +55,8 @@ public final class FontLoadCallback extends FontResultCallback {
                 chip.invalidate();
                 return;
             default:
-                // With z set, nothing changes and the state stays unresolved.
-                if (z) {
+                // With fontResolvedSynchronously set, nothing changes and the state stays unresolved.
+                if (fontResolvedSynchronously) {
                     return;
                 }
                 FontRequestState fontRequestState = (FontRequestState) this.owner;

@@ -4,7 +4,7 @@ package unnamed;
  * Adds nothing. The int goes unchanged to the PackedUnit constructor.
  */
 public abstract class IntConfiguredBase extends PackedUnit {
-    public IntConfiguredBase(int i) {
-        super(i);
+    public IntConfiguredBase(int value) {
+        super(value);
     }
 }

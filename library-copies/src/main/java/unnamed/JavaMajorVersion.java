@@ -7,7 +7,7 @@ public abstract class JavaMajorVersion {
   static {
     final String version;
     int parsed;
-    var parsedx = -1;
+    var lastParsed = -1;
     version = System.getProperty("java.version");
     try {
       String[] versionParts = version.split("[._]", 3);
@@ -18,9 +18,9 @@ public abstract class JavaMajorVersion {
       }
 
       parsed = major;
-      parsedx = major;
+      lastParsed = major;
     } catch (NumberFormatException e) {
-      parsed = parsedx;
+      parsed = lastParsed;
     }
     // Reached only when the split form fails to parse. For example, "21-ea" gives 21 from its
     // leading digits.
@@ -35,9 +35,9 @@ public abstract class JavaMajorVersion {
           digits.append(ch);
         }
         parsed = Integer.parseInt(digits.toString());
-        parsedx = parsed;
+        lastParsed = parsed;
       } catch (NumberFormatException e) {
-        parsed = parsedx;
+        parsed = lastParsed;
       }
     }
     // With no leading digits, parseInt fails on the empty string, so the value stays -1 and

@@ -4,9 +4,9 @@ public final class LabelSizeUpdater extends Lambda implements Function1 {
     final float labelProgress;
     final MutableState labelSize;
 
-    public LabelSizeUpdater(float f, MutableState labelSize) {
+    public LabelSizeUpdater(float labelProgress, MutableState labelSize) {
         super(1);
-        this.labelProgress = f;
+        this.labelProgress = labelProgress;
         this.labelSize = labelSize;
     }
 

@@ -6,13 +6,13 @@ import java.io.IOException;
  * Writes frames for one connection; only flush and writeData declare IOException.
  */
 public interface ProtocolWriter {
-    void setWindowSize(int i);
+    void setWindowSize(int size);
 
     void close();
 
     void flush() throws IOException;
 
-    void writeHeaders(HeaderBlock warapper);
+    void writeHeaders(HeaderBlock headers);
 
     void ackSettings();
 

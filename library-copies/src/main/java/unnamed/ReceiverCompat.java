@@ -9,12 +9,12 @@ import android.os.Handler;
 
 public abstract class ReceiverCompat {
     // Bit 4 without a permission registers with the checked receiver permission; otherwise only bit 1 is passed as flags.
-    public static Intent registerReceiverCompat(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter, String str, Handler handler, int i) {
-        if ((i & 4) != 0 && str == null) {
+    public static Intent registerReceiverCompat(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter, String broadcastPermission, Handler handler, int flags) {
+        if ((flags & 4) != 0 && broadcastPermission == null) {
             // This overload takes no flags argument, so bit 1 is not applied on this path.
             return context.registerReceiver(broadcastReceiver, intentFilter, iG.obtainAndCheckReceiverPermission(context), handler);
         }
-        return context.registerReceiver(broadcastReceiver, intentFilter, str, handler, i & 1);
+        return context.registerReceiver(broadcastReceiver, intentFilter, broadcastPermission, handler, flags & 1);
     }
 
     /**

@@ -7,8 +7,8 @@ public final class SelectionGestureHandler implements DragObserver {
     public final int mode;
     public final ObserverManager manager;
 
-    public SelectionGestureHandler(ObserverManager observerManager, int i) {
-        this.mode = i;
+    public SelectionGestureHandler(ObserverManager observerManager, int mode) {
+        this.mode = mode;
         this.manager = observerManager;
     }
 

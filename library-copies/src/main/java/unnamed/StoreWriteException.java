@@ -7,17 +7,17 @@ public final class StoreWriteException extends RuntimeException {
     private final Object key;
     private final Object value;
 
-    public StoreWriteException(Object obj, Object obj2, Throwable th) {
+    public StoreWriteException(Object key, Object value, Throwable cause) {
         // checkCause runs as a constructor argument, so the cause passes through Kr0.y before the
         // superclass constructor receives it.
-        super("Failed to write value to Source of Truth. key: " + obj, checkCause(th));
-        this.key = obj;
-        this.value = obj2;
+        super("Failed to write value to Source of Truth. key: " + key, checkCause(cause));
+        this.key = key;
+        this.value = value;
     }
 
-    private static Throwable checkCause(Throwable th) {
-        Kr0.y(th, "cause");
-        return th;
+    private static Throwable checkCause(Throwable cause) {
+        Kr0.y(cause, "cause");
+        return cause;
     }
 
     /**

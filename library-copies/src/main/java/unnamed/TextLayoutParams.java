@@ -19,16 +19,16 @@ public final class TextLayoutParams {
     public final TextPaint paint;
     public final TextDirectionHeuristic textDirection;
 
-    public TextLayoutParams(TextPaint textPaint, TextDirectionHeuristic textDirectionHeuristic, int i, int i2) {
+    public TextLayoutParams(TextPaint textPaint, TextDirectionHeuristic textDirectionHeuristic, int breakStrategy, int hyphenationFrequency) {
         // On API 29 and above the same values also go through the platform params builder. The
         // fields below are set on every version.
         if (Build.VERSION.SDK_INT >= 29) {
-            Oc1.o(F1.h(textPaint).setBreakStrategy(i).setHyphenationFrequency(i2).setTextDirection(textDirectionHeuristic));
+            Oc1.o(F1.h(textPaint).setBreakStrategy(breakStrategy).setHyphenationFrequency(hyphenationFrequency).setTextDirection(textDirectionHeuristic));
         }
         this.paint = textPaint;
         this.textDirection = textDirectionHeuristic;
-        this.breakStrategy = i;
-        this.hyphenationFrequency = i2;
+        this.breakStrategy = breakStrategy;
+        this.hyphenationFrequency = hyphenationFrequency;
     }
 
     public final boolean equals(Object obj) {

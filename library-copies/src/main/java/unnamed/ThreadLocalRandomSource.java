@@ -17,23 +17,24 @@ public final class ThreadLocalRandomSource extends P0 {
     }
 
     @Override // unnamed.P0
-    public final double nextDouble(double d) {
-        return ThreadLocalRandom.current().nextDouble(d);
+    public final double nextDouble(double bound) {
+        return ThreadLocalRandom.current().nextDouble(bound);
     }
 
     @Override // unnamed.P0
-    public final int nextInt(int i, int i2) {
-        // i is inclusive and i2 exclusive. Throws IllegalArgumentException when i >= i2.
-        return ThreadLocalRandom.current().nextInt(i, i2);
+    public final int nextInt(int origin, int bound) {
+        // origin is inclusive and bound exclusive. Throws IllegalArgumentException when
+        // origin >= bound.
+        return ThreadLocalRandom.current().nextInt(origin, bound);
     }
 
     @Override // unnamed.P0
-    public final long nextLong(long j) {
-        return ThreadLocalRandom.current().nextLong(j);
+    public final long nextLong(long bound) {
+        return ThreadLocalRandom.current().nextLong(bound);
     }
 
     @Override // unnamed.P0
-    public final long nextLong(long j, long j2) {
-        return ThreadLocalRandom.current().nextLong(j, j2);
+    public final long nextLong(long origin, long bound) {
+        return ThreadLocalRandom.current().nextLong(origin, bound);
     }
 }

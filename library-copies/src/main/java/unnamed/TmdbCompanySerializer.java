@@ -54,30 +54,30 @@ public final class TmdbCompanySerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
-        int i = 0;
-        boolean z = true;
-        Object obj2 = null;
-        Object obj3 = null;
-        Object obj4 = null;
-        int i2 = 0;
-        // i2 collects a bit for every element that was present in the input
-        while (z) {
+        int id = 0;
+        boolean reading = true;
+        Object logoPath = null;
+        Object name = null;
+        Object originCountry = null;
+        int mask = 0;
+        // mask collects a bit for every element that was present in the input
+        while (reading) {
             // -1 ends the structure. Any index other than -1 to 3 throws UnknownFieldException.
             int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
             if (decodeElementIndex == -1) {
-                z = false;
+                reading = false;
             } else if (decodeElementIndex == 0) {
-                i = beginStructure.decodeIntElement(serialDescriptor, 0);
-                i2 |= 1;
+                id = beginStructure.decodeIntElement(serialDescriptor, 0);
+                mask |= 1;
             } else if (decodeElementIndex == 1) {
-                obj2 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, obj2);
-                i2 |= 2;
+                logoPath = beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, logoPath);
+                mask |= 2;
             } else if (decodeElementIndex == 2) {
-                obj3 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, obj3);
-                i2 |= 4;
+                name = beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, name);
+                mask |= 4;
             } else if (decodeElementIndex == 3) {
-                obj4 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, obj4);
-                i2 |= 8;
+                originCountry = beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, originCountry);
+                mask |= 8;
             } else {
                 throw new UnknownFieldException(decodeElementIndex);
             }
@@ -85,7 +85,7 @@ public final class TmdbCompanySerializer implements GeneratedSerializer {
         beginStructure.endStructure(serialDescriptor);
         // The presence mask goes first so the constructor can tell which values were actually
         // read. For example, input with only id and name gives 1 | 4 = 5.
-        return new TmdbCompany(i2, i, (String) obj2, (String) obj3, (String) obj4);
+        return new TmdbCompany(mask, id, (String) logoPath, (String) name, (String) originCountry);
     }
 
     @Override

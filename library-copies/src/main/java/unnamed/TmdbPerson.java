@@ -88,28 +88,28 @@ public final class TmdbPerson implements ProfileItem, MediaDefaults {
     }
 
     // Deserialization constructor; each bit of the mask marks a field that was present.
-    public TmdbPerson(int i, boolean z, TmdbGender tmdbGender, int i2, TmdbDepartment tmdbDepartment, String str, String str2, float f) {
+    public TmdbPerson(int mask, boolean adult, TmdbGender gender, int id, TmdbDepartment knownForDepartment, String name, String profilePath, float popularity) {
         // 87 = 1+2+4+16+64 marks adult, gender, id, name and popularity as required. Bits 8
         // (knownForDepartment) and 32 (profilePath) are optional.
-        if (87 != (i & 87)) {
-            Helpers.throwMissingFieldException(i, 87, TmdbPersonSerializer.descriptor);
+        if (87 != (mask & 87)) {
+            Helpers.throwMissingFieldException(mask, 87, TmdbPersonSerializer.descriptor);
             throw null;
         }
-        this.adult = z;
-        this.gender = tmdbGender;
-        this.id = i2;
+        this.adult = adult;
+        this.gender = gender;
+        this.id = id;
         // An absent optional field becomes null whatever argument was passed.
-        if ((i & 8) == 0) {
+        if ((mask & 8) == 0) {
             this.knownForDepartment = null;
         } else {
-            this.knownForDepartment = tmdbDepartment;
+            this.knownForDepartment = knownForDepartment;
         }
-        this.name = str;
-        if ((i & 0x20) == 0) {
+        this.name = name;
+        if ((mask & 0x20) == 0) {
             this.profilePath = null;
         } else {
-            this.profilePath = str2;
+            this.profilePath = profilePath;
         }
-        this.popularity = f;
+        this.popularity = popularity;
     }
 }

@@ -35,8 +35,8 @@ public final class Variant implements KeyIndexLookup, UrlPartCodec, ContentTypeM
     public static final Variant VARIANT_7 = new Variant(7);
     public static final Variant VARIANT_8 = new Variant(8);
 
-    public Variant(int some) {
-        this.variant = some;
+    public Variant(int variant) {
+        this.variant = variant;
     }
 
     @Override
