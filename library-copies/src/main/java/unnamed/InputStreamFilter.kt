@@ -4,18 +4,18 @@ import java.io.InputStream
 import kotlinx.coroutines.Job
 
 private suspend fun inputStreamFilter(pipeline: ResponsePipelineContext, container: ResponseContainer) {
-    val upstream = container.typeInfo
-    val second = container.response
+    val info = container.typeInfo
+    val body = container.response
     // Any response that is not a ReadChannel passes through unchanged.
-    if (second !is ReadChannel) {
+    if (body !is ReadChannel) {
         return
     }
     // Only a requested InputStream gets the channel wrapped
-    if (upstream.type == InputStream::class) {
+    if (info.type == InputStream::class) {
         // The stream is bound to the call's Job, which may be null.
         val parent = pipeline.call.coroutineContext[Job]
-        val stream = ChannelInputStream(parent, second)
+        val stream = ChannelInputStream(parent, body)
         val response = ResponseInputStream(stream, pipeline)
-        pipeline.proceedWith(ResponseContainer(upstream, response))
+        pipeline.proceedWith(ResponseContainer(info, response))
     }
 }

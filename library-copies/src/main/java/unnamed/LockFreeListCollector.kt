@@ -7,10 +7,10 @@ import kotlinx.coroutines.internal.LockFreeLinkedListNode
  * Yields the job of every child node attached to this job: the node held as state, or each
  * node in the state's list.
  */
-internal suspend fun JobSupport.LockFreeListCollector(cx: Bx1) {
+internal suspend fun JobSupport.LockFreeListCollector(scope: Bx1) {
     val state = V()
     if (state is uu) {
-        cx.d(state.e)
+        scope.d(state.e)
         return
     }
     // Any other state has no child nodes, so nothing is yielded.
@@ -20,7 +20,7 @@ internal suspend fun JobSupport.LockFreeListCollector(cx: Bx1) {
     // The walk ends when it returns to the list head. Nodes that are not uu are skipped.
     while (node != list) {
         if (node is uu) {
-            cx.d(node.e)
+            scope.d(node.e)
         }
         node = node.i()
     }

@@ -5,7 +5,7 @@ import android.content.Context
 class SamplingConfig(
     app: AppInstance,
     localRepository: ConfigSource,
-    winterRepository: ConfigSource,
+    remoteRepository: ConfigSource,
     outbox:          Scheduler
 ) {
 
@@ -21,7 +21,7 @@ class SamplingConfig(
 
         localSampler = LocalSampler(context)
 
-        val winterStore =
+        val remoteStore =
             RemoteSamplerStore(
                 deps,
                 localRepository,
@@ -29,10 +29,10 @@ class SamplingConfig(
 
         remoteSampler =
             RemoteSampler(
-                winterRepository,
+                remoteRepository,
                 outbox,
                 deps,
-                winterStore,
+                remoteStore,
                 context.dataStore,
             )
     }

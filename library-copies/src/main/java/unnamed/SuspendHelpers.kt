@@ -1,6 +1,6 @@
 package unnamed
 
-val companion = NoPressBlock(null)
+val noPressGesture = NoPressBlock(null)
 
 /**
  * Each round starts every changed task, then returns only once a round leaves no change pending;
@@ -48,7 +48,7 @@ suspend fun awaitMain(scope: Waitable, flags: Int): Any? {
 }
 
 suspend fun runAndAwait(inputScope: PointerInputScope, onEvent: Function1<Any?, Any?>) {
-    CoroutineUtils.runInScope(GestureBlock(inputScope, companion, null, null, onEvent, null))
+    CoroutineUtils.runInScope(GestureBlock(inputScope, noPressGesture, null, null, onEvent, null))
 }
 
 suspend fun awaitFinal(obj: Waitable, mode: Mode): Any? {
