@@ -51,17 +51,17 @@ public final class SelectionGestureHandler implements DragObserver {
     }
 
     @Override
-    public final void onDrag(long j) {
+    public final void onDrag(long delta) {
         switch (this.mode) {
             case 0: {
                 ObserverManager observerManager = this.manager;
-                // j is a delta. The total builds up across events, and the pointer position is
-                // always dragBeginPosition plus that total.
-                observerManager.dragTotalDistance = ZeroOffset.plus(observerManager.dragTotalDistance, j);
-                SelectionState identifiable = observerManager.state;
-                if (identifiable != null) {
-                    Layout layoutD = identifiable.layoutResult();
-                    if (layoutD != null) {
+                // delta is relative. The total builds up across events, and the pointer position
+                // is always dragBeginPosition plus that total.
+                observerManager.dragTotalDistance = ZeroOffset.plus(observerManager.dragTotalDistance, delta);
+                SelectionState selectionState = observerManager.state;
+                if (selectionState != null) {
+                    Layout layout = selectionState.layoutResult();
+                    if (layout != null) {
                         long position = ZeroOffset.plus(observerManager.dragBeginPosition, observerManager.dragTotalDistance);
                         ZeroOffset offset = new ZeroOffset(position);
                         observerManager.dragPosition.setValue(offset);
@@ -70,11 +70,11 @@ public final class SelectionGestureHandler implements DragObserver {
                         RuntimeChecks.checkNotNullValue(current);
                         // A layout offset is mapped back to the original text, then collapsed into
                         // a cursor range (offset, offset).
-                        int iL = mapper.transformedToOriginal(layoutD.offsetForPosition(current.packedValue, true));
-                        long jG = RangeFactory.packRange(iL, iL);
+                        int cursorOffset = mapper.transformedToOriginal(layout.offsetForPosition(current.packedValue, true));
+                        long newSelection = RangeFactory.packRange(cursorOffset, cursorOffset);
                         // The value changes and haptic feedback fire only when the cursor lands on
                         // a different offset, not on every move.
-                        if (!SelectionRange.equal(jG, observerManager.value().selection)) {
+                        if (!SelectionRange.equal(newSelection, observerManager.value().selection)) {
                             SelectionState currentState = observerManager.state;
                             // Feedback plays when there is no state or when the toolbar state is
                             // true.
@@ -84,7 +84,7 @@ public final class SelectionGestureHandler implements DragObserver {
                                     ((ViewFeedbackPerformer) feedback).perform();
                                 }
                             }
-                            observerManager.onValueChange.invoke(ObserverManager.createValue(observerManager.value().annotated, jG));
+                            observerManager.onValueChange.invoke(ObserverManager.createValue(observerManager.value().annotated, newSelection));
                         }
                     }
                 }
@@ -94,26 +94,26 @@ public final class SelectionGestureHandler implements DragObserver {
                 ObserverManager observerManager = this.manager;
                 // With empty text the whole drag event is ignored, including the toolbar update.
                 if (observerManager.value().annotated.text.length() != 0) {
-                    observerManager.dragTotalDistance = ZeroOffset.plus(observerManager.dragTotalDistance, j);
-                    SelectionState identifiable = observerManager.state;
-                    if (identifiable != null) {
-                        Layout layoutD = identifiable.layoutResult();
-                        if (layoutD != null) {
+                    observerManager.dragTotalDistance = ZeroOffset.plus(observerManager.dragTotalDistance, delta);
+                    SelectionState selectionState = observerManager.state;
+                    if (selectionState != null) {
+                        Layout layout = selectionState.layoutResult();
+                        if (layout != null) {
                             long position = ZeroOffset.plus(observerManager.dragBeginPosition, observerManager.dragTotalDistance);
                             ZeroOffset offset = new ZeroOffset(position);
                             observerManager.dragPosition.setValue(offset);
-                            Integer num = observerManager.dragBeginOffsetInText;
+                            Integer beginOffsetInText = observerManager.dragBeginOffsetInText;
                             SelectionAdjuster word = Adjusters.WORD;
                             update: {
                                 // A null begin offset means the selection started outside the
                                 // text. While the pointer is still outside the layout, the
                                 // selection is updated from there.
-                                if (num == null) {
+                                if (beginOffsetInText == null) {
                                     ZeroOffset current = observerManager.currentDragPosition();
                                     RuntimeChecks.checkNotNullValue(current);
-                                    if (!layoutD.containsPosition(current.packedValue)) {
+                                    if (!layout.containsPosition(current.packedValue)) {
                                         int startOffset = observerManager.offsetMapping.transformedToOriginal(
-                                                layoutD.offsetForPosition(observerManager.dragBeginPosition, true));
+                                                layout.offsetForPosition(observerManager.dragBeginPosition, true));
                                         OffsetMapper mapper = observerManager.offsetMapping;
                                         ZeroOffset dragged = observerManager.currentDragPosition();
                                         RuntimeChecks.checkNotNullValue(dragged);
@@ -121,7 +121,7 @@ public final class SelectionGestureHandler implements DragObserver {
                                         // different offset than the start point; until then no
                                         // adjustment is made.
                                         SelectionAdjuster adjuster = startOffset == mapper.transformedToOriginal(
-                                                layoutD.offsetForPosition(dragged.packedValue, true)) ? Adjusters.NONE : word;
+                                                layout.offsetForPosition(dragged.packedValue, true)) ? Adjusters.NONE : word;
                                         TextValue value = observerManager.value();
                                         ZeroOffset target = observerManager.currentDragPosition();
                                         RuntimeChecks.checkNotNullValue(target);
@@ -129,22 +129,22 @@ public final class SelectionGestureHandler implements DragObserver {
                                         break update;
                                     }
                                 }
-                                Integer num2 = observerManager.dragBeginOffsetInText;
+                                Integer recordedOffset = observerManager.dragBeginOffsetInText;
                                 // Falls back to the offset under the begin position when no begin
                                 // offset was recorded.
-                                int iIntValue = num2 != null ? num2.intValue() : layoutD.offsetForPosition(observerManager.dragBeginPosition, false);
-                                ZeroOffset zeroOffsetI2 = observerManager.currentDragPosition();
-                                RuntimeChecks.checkNotNullValue(zeroOffsetI2);
-                                int iB = layoutD.offsetForPosition(zeroOffsetI2.packedValue, false);
+                                int beginOffset = recordedOffset != null ? recordedOffset.intValue() : layout.offsetForPosition(observerManager.dragBeginPosition, false);
+                                ZeroOffset currentPosition = observerManager.currentDragPosition();
+                                RuntimeChecks.checkNotNullValue(currentPosition);
+                                int pointerOffset = layout.offsetForPosition(currentPosition.packedValue, false);
                                 // Returns before the toolbar update when the drag began outside
                                 // the text and the pointer is still on the starting offset.
-                                if (observerManager.dragBeginOffsetInText == null && iIntValue == iB) {
+                                if (observerManager.dragBeginOffsetInText == null && beginOffset == pointerOffset) {
                                     return;
                                 }
                                 TextValue value = observerManager.value();
-                                ZeroOffset zeroOffsetI3 = observerManager.currentDragPosition();
-                                RuntimeChecks.checkNotNullValue(zeroOffsetI3);
-                                ObserverManager.updateSelection(observerManager, value, zeroOffsetI3.packedValue, false, false, word, true);
+                                ZeroOffset latestPosition = observerManager.currentDragPosition();
+                                RuntimeChecks.checkNotNullValue(latestPosition);
+                                ObserverManager.updateSelection(observerManager, value, latestPosition.packedValue, false, false, word, true);
                             }
                             int marker = SelectionRange.MARKER;
                         }
@@ -179,20 +179,20 @@ public final class SelectionGestureHandler implements DragObserver {
     }
 
     @Override
-    public final void onSelectionStart(long j) {
+    public final void onSelectionStart(long point) {
         switch (this.mode) {
             case 0: {
                 ObserverManager observerManager = this.manager;
-                long jJ = observerManager.handlePosition(true);
+                long handleOffset = observerManager.handlePosition(true);
                 float f = HandleDefaults.SIZE;
                 // The start point is one pixel above the handle position, converted to decoration
                 // coordinates below.
-                long jV = OffsetFactory.of(ZeroOffset.xOf(jJ), ZeroOffset.yOf(jJ) - 1.0f);
-                SelectionState identifiable = observerManager.state;
-                if (identifiable != null) {
-                    Layout layoutD = identifiable.layoutResult();
-                    if (layoutD != null) {
-                        long begin = observerManager.dragBeginPosition = layoutD.toDecorationOffset(jV);
+                long startPoint = OffsetFactory.of(ZeroOffset.xOf(handleOffset), ZeroOffset.yOf(handleOffset) - 1.0f);
+                SelectionState selectionState = observerManager.state;
+                if (selectionState != null) {
+                    Layout layout = selectionState.layoutResult();
+                    if (layout != null) {
+                        long begin = observerManager.dragBeginPosition = layout.toDecorationOffset(startPoint);
                         ZeroOffset offset = new ZeroOffset(begin);
                         observerManager.dragPosition.setValue(offset);
                         // Reset so onDrag deltas count from this start.
@@ -213,9 +213,9 @@ public final class SelectionGestureHandler implements DragObserver {
                     // -1 marks that no raw drag offset has been seen yet.
                     observerManager.previousRawDragOffset = -1;
                     observerManager.prepareSelection();
-                    SelectionState identifiable = observerManager.state;
-                    Layout layoutD;
-                    if (identifiable != null && (layoutD = identifiable.layoutResult()) != null && layoutD.containsPosition(j)) {
+                    SelectionState selectionState = observerManager.state;
+                    Layout layout;
+                    if (selectionState != null && (layout = selectionState.layoutResult()) != null && layout.containsPosition(point)) {
                         // With empty text there is nothing to select; this returns before the
                         // begin position is recorded.
                         if (observerManager.value().annotated.text.length() == 0) {
@@ -225,18 +225,18 @@ public final class SelectionGestureHandler implements DragObserver {
                         // Selection starts from a collapsed zero range with word adjustment. The
                         // high 32 bits of the returned packed range are kept as the begin offset.
                         observerManager.dragBeginOffsetInText = (int) (ObserverManager.updateSelection(observerManager,
-                                TextValue.copyWith(observerManager.value(), null, SelectionRange.ZERO, 5), j, true, false,
+                                TextValue.copyWith(observerManager.value(), null, SelectionRange.ZERO, 5), point, true, false,
                                 Adjusters.WORD, true) >> 32);
                     } else {
                         // A press outside the text places a collapsed cursor at the nearest
                         // offset, switches to cursor handle mode and plays feedback.
-                        SelectionState identifiable2 = observerManager.state;
-                        if (identifiable2 != null) {
-                            Layout layoutD2 = identifiable2.layoutResult();
-                            if (layoutD2 != null) {
-                                int iB = layoutD2.offsetForPosition(j, true);
-                                int iL = observerManager.offsetMapping.transformedToOriginal(iB);
-                                TextValue newValue = ObserverManager.createValue(observerManager.value().annotated, RangeFactory.packRange(iL, iL));
+                        SelectionState pressState = observerManager.state;
+                        if (pressState != null) {
+                            Layout pressLayout = pressState.layoutResult();
+                            if (pressLayout != null) {
+                                int pointerOffset = pressLayout.offsetForPosition(point, true);
+                                int cursorOffset = observerManager.offsetMapping.transformedToOriginal(pointerOffset);
+                                TextValue newValue = ObserverManager.createValue(observerManager.value().annotated, RangeFactory.packRange(cursorOffset, cursorOffset));
                                 observerManager.changeSelectionMode(false);
                                 observerManager.setHandleState(SelectionMode.Cursor);
                                 FeedbackPerformer feedback = observerManager.hapticFeedback;
@@ -249,8 +249,8 @@ public final class SelectionGestureHandler implements DragObserver {
                     }
                     // Recorded in both branches, so later onDrag deltas are measured from the
                     // press point.
-                    observerManager.dragBeginPosition = j;
-                    ZeroOffset offset = new ZeroOffset(j);
+                    observerManager.dragBeginPosition = point;
+                    ZeroOffset offset = new ZeroOffset(point);
                     observerManager.dragPosition.setValue(offset);
                     observerManager.dragTotalDistance = ZeroOffset.ZERO;
                 }
