@@ -37,13 +37,13 @@ public final class LinkedDeque extends AbstractCollection implements Deque {
         if (isLinked(e)) {
             return false;
         }
-        bF0 e2 = this.tail;
+        bF0 last = this.tail;
         this.tail = e;
-        if (e2 == null) {
+        if (last == null) {
             this.head = e;
         } else {
-            ((we1) e2).setNext(e);
-            ((we1) e).setPrevious(e2);
+            ((we1) last).setNext(e);
+            ((we1) e).setPrevious(last);
         }
         return true;
     }
@@ -81,15 +81,15 @@ public final class LinkedDeque extends AbstractCollection implements Deque {
      */
     @Override
     public final void addFirst(Object obj) {
-        bF0 bf0 = (bF0) obj;
-        if (!isLinked(bf0)) {
-            bF0 bf02 = this.head;
-            this.head = bf0;
-            if (bf02 == null) {
-                this.tail = bf0;
+        bF0 element = (bF0) obj;
+        if (!isLinked(element)) {
+            bF0 first = this.head;
+            this.head = element;
+            if (first == null) {
+                this.tail = element;
             } else {
-                ((we1) bf02).setPrevious(bf0);
-                ((we1) bf0).setNext(bf02);
+                ((we1) first).setPrevious(element);
+                ((we1) element).setNext(first);
             }
         } else {
             throw new IllegalArgumentException();
@@ -173,18 +173,18 @@ public final class LinkedDeque extends AbstractCollection implements Deque {
 
     @Override
     public final boolean offerFirst(Object obj) {
-        bF0 bf0 = (bF0) obj;
-        if (isLinked(bf0)) {
+        bF0 element = (bF0) obj;
+        if (isLinked(element)) {
             return false;
         }
-        bF0 e = this.head;
-        this.head = bf0;
-        if (e == null) {
-            this.tail = bf0;
+        bF0 first = this.head;
+        this.head = element;
+        if (first == null) {
+            this.tail = element;
             return true;
         }
-        ((we1) e).setPrevious(bf0);
-        ((we1) bf0).setNext(e);
+        ((we1) first).setPrevious(element);
+        ((we1) element).setNext(first);
         return true;
     }
 
@@ -221,39 +221,39 @@ public final class LinkedDeque extends AbstractCollection implements Deque {
         // Returns null when empty. The removed node has both links cleared so it can be linked
         // again.
         boolean isEmpty = isEmpty();
-        we1 e = null;
+        we1 polled = null;
         if (!isEmpty) {
-            we1 e2 = (we1) this.head;
-            bF0 next = e2.getNext();
-            e2.setNext((bF0) null);
+            we1 first = (we1) this.head;
+            bF0 next = first.getNext();
+            first.setNext((bF0) null);
             this.head = next;
             if (next == null) {
                 this.tail = null;
             } else {
                 ((we1) next).setPrevious((bF0) null);
             }
-            e = e2;
+            polled = first;
         }
-        return e;
+        return polled;
     }
 
     @Override
     public final we1 pollLast() {
         boolean isEmpty = isEmpty();
-        we1 e = null;
+        we1 polled = null;
         if (!isEmpty) {
-            we1 e2 = (we1) this.tail;
-            bF0 previous = e2.getPrevious();
-            e2.setPrevious((bF0) null);
+            we1 last = (we1) this.tail;
+            bF0 previous = last.getPrevious();
+            last.setPrevious((bF0) null);
             this.tail = previous;
             if (previous == null) {
                 this.head = null;
             } else {
                 ((we1) previous).setNext((bF0) null);
             }
-            e = e2;
+            polled = last;
         }
-        return e;
+        return polled;
     }
 
     /**
@@ -270,15 +270,15 @@ public final class LinkedDeque extends AbstractCollection implements Deque {
      */
     @Override
     public final void push(Object obj) {
-        bF0 bf0 = (bF0) obj;
-        if (!isLinked(bf0)) {
-            bF0 bf02 = this.head;
-            this.head = bf0;
-            if (bf02 == null) {
-                this.tail = bf0;
+        bF0 element = (bF0) obj;
+        if (!isLinked(element)) {
+            bF0 first = this.head;
+            this.head = element;
+            if (first == null) {
+                this.tail = element;
             } else {
-                ((we1) bf02).setPrevious(bf0);
-                ((we1) bf0).setNext(bf02);
+                ((we1) first).setPrevious(element);
+                ((we1) element).setNext(first);
             }
         } else {
             throw new IllegalArgumentException();
@@ -297,11 +297,11 @@ public final class LinkedDeque extends AbstractCollection implements Deque {
     @Override
     public final boolean removeAll(Collection collection) {
         // The |= keeps processing every element after the first successful removal.
-        boolean z = false;
+        boolean modified = false;
         for (Object obj : collection) {
-            z |= remove(obj);
+            modified |= remove(obj);
         }
-        return z;
+        return modified;
     }
 
     @Override
@@ -331,11 +331,11 @@ public final class LinkedDeque extends AbstractCollection implements Deque {
     @Override
     public final int size() {
         // O(n): counts by walking from head.
-        int i = 0;
+        int count = 0;
         for (bF0 e = this.head; e != null; e = ((we1) e).getNext()) {
-            i++;
+            count++;
         }
-        return i;
+        return count;
     }
 
     @Override
