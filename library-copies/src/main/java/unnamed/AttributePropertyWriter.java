@@ -51,7 +51,6 @@ public final class AttributePropertyWriter extends ga2
     public Object value(Object bean, Ru0 g, hy1 ctxt)
         throws Exception
     {
-        Object ob = ctxt.getAttribute(_attrName);
-        return ob;
+        return ctxt.getAttribute(_attrName);
     }
 }

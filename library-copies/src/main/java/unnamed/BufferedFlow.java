@@ -27,7 +27,7 @@ public final class BufferedFlow implements FlowSource {
         // before the producer is built.
         if (keepUpstreamAlive && bufferSize <= 0) {
             String message = "Must set bufferSize > 0 if keepUpstreamAlive is enabled";
-            throw new IllegalArgumentException(message.toString());
+            throw new IllegalArgumentException(message);
         }
 
         // Built last, so the producer sees every field assigned.

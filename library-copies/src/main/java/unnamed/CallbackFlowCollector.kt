@@ -13,7 +13,7 @@ class CallbackFlowCollector<T>(
         // channel means the block ended without awaitClose, so this throws.
         val isClosedForSend = (collector as Oe1<*>).d.q()
         if (!isClosedForSend) {
-            throw IllegalStateException("'awaitClose { yourCallbackOrListener.cancel() }' should be used in the end of callbackFlow block.\nOtherwise, a callback/listener may leak in case of external cancellation.\nSee callbackFlow API documentation for the details.".toString())
+            throw IllegalStateException("'awaitClose { yourCallbackOrListener.cancel() }' should be used in the end of callbackFlow block.\nOtherwise, a callback/listener may leak in case of external cancellation.\nSee callbackFlow API documentation for the details.")
         }
     }
 

@@ -49,12 +49,10 @@ class CollectionIterator(val source: Any, val kind: Int) : MutableIterator<Any?>
                 }
             }
             2 -> {
-                val result = (source as El0).b[index++] as Any
-                return result
+                return (source as El0).b[index++] as Any
             }
             3 -> {
-                val result = (source as AF1).g(index++)
-                return result
+                return (source as AF1).g(index++)
             }
             4 -> {
                 // index advances only after the bounds check, so a throwing call never moves the
@@ -100,8 +98,7 @@ class CollectionIterator(val source: Any, val kind: Int) : MutableIterator<Any?>
             }
             else -> {
                 // A missing child raises IndexOutOfBoundsException, not NoSuchElementException.
-                val result = (source as ViewGroup).getChildAt(index++) ?: throw IndexOutOfBoundsException()
-                return result
+                return (source as ViewGroup).getChildAt(index++) ?: throw IndexOutOfBoundsException()
             }
         }
     }

@@ -7,8 +7,7 @@ public abstract class Defaults2 {
 
     static {
         // Both specs are built from the same argument, 4; only the factory differs.
-        float f = 30;
-        SpacingDp = f;
+        SpacingDp = 30;
         int i = 4;
         Dispatchers dispatchers = Dispatchers.INSTANCE;
         EnterSpec = Intrinsics.createModifier(dispatchers, new SpacingFactory(i));

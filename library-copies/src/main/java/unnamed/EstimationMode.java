@@ -14,7 +14,6 @@ public enum EstimationMode {
     }
 
     static {
-        EstimationMode mode = NONE;
-        DEFAULT = mode;
+        DEFAULT = NONE;
     }
 }

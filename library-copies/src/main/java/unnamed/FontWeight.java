@@ -21,7 +21,7 @@ public final class FontWeight implements Comparable {
       // Accepts 1 to 1000 inclusive: 1000 passes, while 0 and 1001 throw.
       if (1 > weight || weight >= 1001) {
          String message = SharedHelpers.concatWithNumber(weight, "Font weight can be in range [1, 1000]. Current value: ");
-         throw new IllegalArgumentException(message.toString());
+         throw new IllegalArgumentException(message);
       }
    }
 

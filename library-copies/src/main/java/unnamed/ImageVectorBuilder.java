@@ -69,8 +69,8 @@ public final class ImageVectorBuilder {
     }
 
     public final void ensureNotConsumed() {
-        if (!(!this.consumed)) {
-            throw new IllegalStateException("ImageVector.Builder is single use, create a new instance to create a new ImageVector".toString());
+        if (this.consumed) {
+            throw new IllegalStateException("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
         }
     }
 }

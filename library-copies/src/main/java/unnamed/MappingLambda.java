@@ -78,7 +78,6 @@ public final class MappingLambda implements Function1 {
             Resolvable resolvable = (Resolvable)value;
             Intrinsics.checkNotNullParameter(resolvable, "it");
             KSerializer serializer = ComposeStates.findSerializer(resolvable);
-            KSerializer missing = null;
             if (serializer == null) {
                if (ResolveHelper.canResolve(resolvable)) {
                   serializer = new DefaultFactory(resolvable);
@@ -87,7 +86,7 @@ public final class MappingLambda implements Function1 {
                }
             }
             // Same lookup as kind 16, but a found serializer is wrapped; a miss still yields null.
-            return serializer != null ? ChannelFactory.wrap(serializer) : missing;
+            return serializer != null ? ChannelFactory.wrap(serializer) : null;
          }
       case 22:
          {

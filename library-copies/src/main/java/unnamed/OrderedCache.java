@@ -9,7 +9,6 @@ public final class OrderedCache {
     public final LinkedHashMap entries;
 
     public OrderedCache() {
-        LinkedHashMap map = new LinkedHashMap<>();
-        this.entries = map;
+        this.entries = new LinkedHashMap<>();
     }
 }

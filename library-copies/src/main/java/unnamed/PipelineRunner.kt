@@ -15,9 +15,8 @@ suspend fun pipelineRunner(holder: ScopeHolder, childHolder: ChildHolder): Child
     val scope = InitTaskScope(lock, readEnabled, value, holder)
     val list = childHolder.tasks
     if (list != null) {
-        val it = list.iterator()
-        for (next in it) {
-            next(scope)
+        for (task in list) {
+            task(scope)
         }
     }
     // Cleared so these tasks never run a second time.

@@ -22,29 +22,26 @@ public final class PreferenceCheckedListener implements CompoundButton.OnChecked
       // SwitchPreferenceCompat. A mismatched preference throws ClassCastException.
       switch (kind) {
          case 0:
-            Boolean newValue = isChecked;
             CheckBoxPreference checkBoxPreference = (CheckBoxPreference)this.preference;
             // The change listener is asked first. A rejected value puts the button back and is not
             // applied.
-            if (!checkBoxPreference.callChangeListener(newValue)) {
+            if (!checkBoxPreference.callChangeListener(isChecked)) {
                compoundButton.setChecked(!isChecked);
                return;
             }
             checkBoxPreference.setChecked(isChecked);
             return;
          case 1:
-            Boolean check = isChecked;
             SwitchPreference switchPreference = (SwitchPreference)this.preference;
-            if (!switchPreference.callChangeListener(check)) {
+            if (!switchPreference.callChangeListener(isChecked)) {
                compoundButton.setChecked(!isChecked);
                return;
             }
             switchPreference.setChecked(isChecked);
             return;
          default:
-            Boolean ckv = isChecked;
             SwitchPreferenceCompat switchPreferenceCompat = (SwitchPreferenceCompat)this.preference;
-            if (!switchPreferenceCompat.callChangeListener(ckv)) {
+            if (!switchPreferenceCompat.callChangeListener(isChecked)) {
                compoundButton.setChecked(!isChecked);
                return;
             }

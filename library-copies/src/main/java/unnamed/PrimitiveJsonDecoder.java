@@ -19,7 +19,7 @@ public final class PrimitiveJsonDecoder extends AbstractJsonDecoder {
          return this.primitiveValue;
       } else {
          // Any other tag throws.
-         throw new IllegalArgumentException("This input can only handle primitives with 'primitive' tag".toString());
+         throw new IllegalArgumentException("This input can only handle primitives with 'primitive' tag");
 		}
 	}
 

@@ -20,17 +20,13 @@ public final class RelativeMoveToSegment extends N91 {
         }
         RelativeMoveToSegment relativeMoveToSegment = (RelativeMoveToSegment) other;
 
-        float f = this.dx;
-        float f2 = relativeMoveToSegment.dx;
         // Float.compare treats NaN as equal to NaN and 0.0 as unequal to -0.0, matching the
         // floatToIntBits hash.
-        if (Float.compare(f, f2) != 0) {
+        if (Float.compare(this.dx, relativeMoveToSegment.dx) != 0) {
             return false;
         }
-        float f3 = this.dy;
-        float f4 = relativeMoveToSegment.dy;
 
-        return Float.compare(f3, f4) == 0;
+        return Float.compare(this.dy, relativeMoveToSegment.dy) == 0;
     }
 
     @Override

@@ -26,7 +26,6 @@ public abstract class ResourcesCheckWrapper extends ContextWrapper {
     }
 
     static {
-        Object value = null;
-        sentinel = value;
+        sentinel = null;
     }
 }

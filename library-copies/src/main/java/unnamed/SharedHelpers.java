@@ -154,7 +154,7 @@ public abstract class SharedHelpers {
     public static AR0 withWeight(lr1 scope, AR0 modifier) {
         ((mr1) scope).getClass();
         if (!(1.0F > 0.0)) {
-            throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
+            throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
         }
         // Weight is always 1.0, with fill set to true.
         return modifier.c(new LayoutWeightElement(ComposeUtils.q(1.0F, Float.MAX_VALUE), true));

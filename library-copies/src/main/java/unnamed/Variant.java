@@ -108,7 +108,7 @@ public final class Variant implements KeyIndexLookup, UrlPartCodec, ContentTypeM
         // A success is unwrapped. A failure is logged at debug level (3) and rethrown as
         // IOException "SERVICE_NOT_AVAILABLE", with the task's exception as the cause.
         if (task.isSuccessful()) {
-            return (Bundle) task.getResult();
+            return task.getResult();
         }
         if (Log.isLoggable("Rpc", 3)) {
             Log.d("Rpc", "Error making request: ".concat(String.valueOf(task.getException())));
