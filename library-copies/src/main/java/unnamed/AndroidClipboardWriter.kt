@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Parcel
 import android.text.Annotation
 import android.text.SpannableString
+import android.text.Spanned
 import android.util.Base64
 
 class AndroidClipboardWriter(context:Context):ClipboardWriter{
@@ -63,9 +64,8 @@ if(localeList!=null){parcelWriter.writeByte(11);(parcelWriter.parcel).writeInt(l
 val shadow=spanStyle.shadow
 // Shadow is the color long, offset x, offset y, then blur radius.
 if(shadow!=null){parcelWriter.writeByte(12);(parcelWriter.parcel).writeLong(shadow.color);parcelWriter.writeFloat(ZeroOffset.unpackX(shadow.offset));parcelWriter.writeFloat(ZeroOffset.unpackY(shadow.offset));parcelWriter.writeFloat(shadow.blurRadius)}
-// Base64 flag 0 is DEFAULT encoding; span flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at
-// the range edges does not extend the span.
-spannableString.setSpan(Annotation("androidx.compose.text.SpanStyle",Base64.encodeToString((parcelWriter.parcel).marshall(),0)),range.start,range.end,33)
+// With SPAN_EXCLUSIVE_EXCLUSIVE, text inserted at the range edges does not extend the span.
+spannableString.setSpan(Annotation("androidx.compose.text.SpanStyle",Base64.encodeToString((parcelWriter.parcel).marshall(),Base64.DEFAULT)),range.start,range.end,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 }
 text=spannableString
 }

@@ -16,9 +16,7 @@ public final class DragAndDropListener implements View.OnDragListener, DragCallb
     public final boolean onDrag(View view, DragEvent dragEvent) {
         DragAndDropEvent dragAndDropEvent = new DragAndDropEvent(dragEvent);
         int action = dragEvent.getAction();
-        // Actions follow the DragEvent constants: 1 started, 2 location, 3 drop, 4 ended, 5
-        // entered, 6 exited.
-        if (action == 1) {
+        if (action == DragEvent.ACTION_DRAG_STARTED) {
             // Only the root's answer is returned, and children are notified either way. Returning
             // false here stops further events for this drag.
             boolean accept = this.rootNode.acceptDragAndDropTransfer(dragAndDropEvent);
@@ -27,20 +25,20 @@ public final class DragAndDropListener implements View.OnDragListener, DragCallb
                 ((DragAndDropNode) it.next()).onStarted(dragAndDropEvent);
             }
             return accept;
-        } else if (action == 2) {
+        } else if (action == DragEvent.ACTION_DRAG_LOCATION) {
             this.rootNode.onMoved(dragAndDropEvent);
             return false;
-        } else if (action == 3) {
+        } else if (action == DragEvent.ACTION_DROP) {
             // Only the drop returns the node's result, reporting whether the drop was consumed.
             return this.rootNode.onDrop(dragAndDropEvent);
         } else {
-            if (action == 4) {
+            if (action == DragEvent.ACTION_DRAG_ENDED) {
                 this.rootNode.onEnded(dragAndDropEvent);
                 return false;
-            } else if (action == 5) {
+            } else if (action == DragEvent.ACTION_DRAG_ENTERED) {
                 this.rootNode.onEntered(dragAndDropEvent);
                 return false;
-            } else if (action != 6) {
+            } else if (action != DragEvent.ACTION_DRAG_EXITED) {
                 return false;
             } else {
                 this.rootNode.onExited(dragAndDropEvent);

@@ -13,8 +13,7 @@ public final class PatternCompiler extends Lambda implements Function0 {
     @Override
     public final Pattern invoke() {
         String pattern = this.owner.patternString;
-        // Flag 2 is Pattern.CASE_INSENSITIVE. A null patternString yields null instead of a
-        // compiled pattern.
-        return pattern != null ? Pattern.compile(pattern, 2) : null;
+        // A null patternString yields null instead of a compiled pattern.
+        return pattern != null ? Pattern.compile(pattern, Pattern.CASE_INSENSITIVE) : null;
     }
 }

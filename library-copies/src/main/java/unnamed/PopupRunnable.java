@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.view.View;
 
 /**
@@ -34,8 +35,7 @@ public final class PopupRunnable implements Runnable {
                 return;
             default:
                 ac popupDelegate = this.delegate;
-                // 55 is a Gravity mask: TOP (48) combined with FILL_HORIZONTAL (7).
-                popupDelegate.Q.showAtLocation(popupDelegate.P, 55, 0, 0);
+                popupDelegate.Q.showAtLocation(popupDelegate.P, Gravity.TOP | Gravity.FILL_HORIZONTAL, 0, 0);
                 x92 runningAnimator = popupDelegate.S;
                 // b() runs on any earlier animator before S may be replaced below.
                 if (runningAnimator != null) {
@@ -54,7 +54,7 @@ public final class PopupRunnable implements Runnable {
                     return;
                 }
                 popupDelegate.P.setAlpha(1.0f);
-                popupDelegate.P.setVisibility(0);
+                popupDelegate.P.setVisibility(View.VISIBLE);
                 return;
         }
     }

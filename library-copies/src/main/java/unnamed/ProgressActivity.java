@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.ContextThemeWrapper;
+import android.view.Gravity;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.syrimex.watchdone.R;
@@ -30,13 +32,13 @@ public abstract class ProgressActivity extends BaseActivity {
 
     @Override
     public final void showProgress(int message) {
-       if (this.progressView.getVisibility() == 0) {
+       if (this.progressView.getVisibility() == View.VISIBLE) {
           // Already visible: drops every pending callback on this handler, cancelling a queued
           // hide or finish. shownAtMillis is kept, so the minimum counts from the first show.
           this.handler.removeCallbacksAndMessages(null);
        } else {
           this.shownAtMillis = System.currentTimeMillis();
-          this.progressView.setVisibility(0);
+          this.progressView.setVisibility(View.VISIBLE);
        }
     }
 
@@ -46,11 +48,10 @@ public abstract class ProgressActivity extends BaseActivity {
        this.setContentView(R.layout.fui_activity_invisible);
        this.progressView = new ProgressSpinner(new ContextThemeWrapper(this, this.getThemeConfig().themeResId));
 	    this.progressView.setIndeterminate(true);
-	    // 8 is GONE and 0 is VISIBLE. The spinner starts hidden.
-	    this.progressView.setVisibility(8);
-       // -2 is WRAP_CONTENT; gravity 17 centres the spinner.
-       android.widget.FrameLayout.LayoutParams params = new android.widget.FrameLayout.LayoutParams(-2, -2);
-       params.gravity = 17;
+	    // The spinner starts hidden.
+	    this.progressView.setVisibility(View.GONE);
+       FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+       params.gravity = Gravity.CENTER;
        ((FrameLayout)this.findViewById(R.id.invisible_frame)).addView(this.progressView, params);
     }
 }

@@ -105,12 +105,12 @@ public final class Variant implements KeyIndexLookup, UrlPartCodec, ContentTypeM
 
     @Override
     public Object then(Task task) throws IOException {
-        // A success is unwrapped. A failure is logged at debug level (3) and rethrown as
+        // A success is unwrapped. A failure is logged at debug level and rethrown as
         // IOException "SERVICE_NOT_AVAILABLE", with the task's exception as the cause.
         if (task.isSuccessful()) {
             return task.getResult();
         }
-        if (Log.isLoggable("Rpc", 3)) {
+        if (Log.isLoggable("Rpc", Log.DEBUG)) {
             Log.d("Rpc", "Error making request: ".concat(String.valueOf(task.getException())));
         }
         throw new IOException("SERVICE_NOT_AVAILABLE", task.getException());
