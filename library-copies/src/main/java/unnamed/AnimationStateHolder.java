@@ -30,36 +30,36 @@ public final class AnimationStateHolder {
 		new ValueTracker(targetValue, 3);
 		X9 velocityVector = this.animation.velocity;
 
-		X9 manyVectors;
-		X9 manyVectors2;
+		X9 startBounds;
+		X9 endBounds;
 		// Bound vectors follow the velocity vector's type: T9, U9 and V9 map to the 1D, 2D and 3D
 		// defaults, anything else to 4D.
 		if (velocityVector instanceof T9) {
-			manyVectors = Defaults.START_1D;
+			startBounds = Defaults.START_1D;
 		} else if (velocityVector instanceof U9) {
-			manyVectors = Defaults.START_2D;
+			startBounds = Defaults.START_2D;
 		} else if (velocityVector instanceof V9) {
-			manyVectors = Defaults.START_3D;
+			startBounds = Defaults.START_3D;
 		} else {
-			manyVectors = Defaults.START_4D;
+			startBounds = Defaults.START_4D;
 		}
 
 		if (velocityVector instanceof T9) {
-			manyVectors2 = Defaults.END_1D;
+			endBounds = Defaults.END_1D;
 		} else if (velocityVector instanceof U9) {
-			manyVectors2 = Defaults.END_2D;
+			endBounds = Defaults.END_2D;
 		} else if (velocityVector instanceof V9) {
-			manyVectors2 = Defaults.END_3D;
+			endBounds = Defaults.END_3D;
 		} else {
-			manyVectors2 = Defaults.END_4D;
+			endBounds = Defaults.END_4D;
 		}
 
 		// Last bounds start equal to the initial ones, which coerceWithinBounds treats as nothing
 		// to clamp.
-		this.startVector = manyVectors;
-		this.endVector = manyVectors2;
-		this.lastStartVector = manyVectors;
-		this.lastEndVector = manyVectors2;
+		this.startVector = startBounds;
+		this.endVector = endBounds;
+		this.lastStartVector = startBounds;
+		this.lastEndVector = endBounds;
 	}
 
 	/**
@@ -99,12 +99,12 @@ public final class AnimationStateHolder {
 		animationStateHolder.isRunning.setValue(Boolean.FALSE);
 	}
 
-	public static Object animateTo(AnimationStateHolder animationStateHolder, Object obj, Q9 animationSpec, kd0 function1, Continuation2 continuation, int i) {
+	public static Object animateTo(AnimationStateHolder animationStateHolder, Object obj, Q9 animationSpec, kd0 function1, Continuation2 continuation, int defaults) {
 		// Velocity is captured as a value before the mutex is entered, so it reflects the state at
 		// call time.
 		Object invoke = ((SZ1) animationStateHolder.typeConverter).b.invoke(animationStateHolder.animation.velocity);
 		// Bit value 8 in the defaults mask drops the supplied callback to null.
-		if ((i & 8) != 0) {
+		if ((defaults & 8) != 0) {
 			function1 = null;
 		}
 

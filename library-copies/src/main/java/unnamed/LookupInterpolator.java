@@ -13,21 +13,21 @@ public abstract class LookupInterpolator implements Interpolator {
     }
 
     @Override
-    public final float getInterpolation(float f) {
+    public final float getInterpolation(float input) {
         // Inputs at or beyond the ends clamp to exactly 0 and 1, not to the first and last table
         // values.
-        if (f >= 1.0f) {
+        if (input >= 1.0f) {
             return 1.0f;
         }
-        if (f <= 0.0f) {
+        if (input <= 0.0f) {
             return 0.0f;
         }
         float[] table = this.values;
-        // Clamping to length - 2 keeps min + 1 in range. Example with 5 values: f = 0.6 gives
-        // index 2 and fraction (0.6 - 0.5) / 0.25 = 0.4 between table[2] and table[3].
-        int min = Math.min((int) ((table.length - 1) * f), table.length - 2);
+        // Clamping to length - 2 keeps position + 1 in range. Example with 5 values: input = 0.6
+        // gives index 2 and fraction (0.6 - 0.5) / 0.25 = 0.4 between table[2] and table[3].
+        int position = Math.min((int) ((table.length - 1) * input), table.length - 2);
         float step = this.step;
-        float start = table[min];
-        return (table[min + 1] - start) * ((f - min * step) / step) + start;
+        float start = table[position];
+        return (table[position + 1] - start) * ((input - position * step) / step) + start;
     }
 }

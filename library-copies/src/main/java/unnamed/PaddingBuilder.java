@@ -7,13 +7,13 @@ package unnamed;
 public final class PaddingBuilder implements L, n1 {
     public final Fd elements;
 
-    public PaddingBuilder(Fd fd) {
-        this.elements = fd;
+    public PaddingBuilder(Fd elements) {
+        this.elements = elements;
     }
 
     @Override
-    public final void addElement(Ob0 ob0) {
-        this.elements.a(ob0);
+    public final void addElement(Ob0 element) {
+        this.elements.a(element);
     }
 
     /**

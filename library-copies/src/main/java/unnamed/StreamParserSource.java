@@ -41,11 +41,11 @@ public final class StreamParserSource {
      * offset and length mark the region of buffer to parse. A null stream means buffer is parsed
      * directly.
      */
-    public StreamParserSource(InputStream streamIn, byte[] bufferIn, int offsetIn, int lengthIn, V01 parserIn) {
+    public StreamParserSource(InputStream streamIn, byte[] bufferIn, int offsetIn, int lengthIn, V01 codecIn) {
         stream = streamIn;
         buffer = bufferIn;
         offset = offsetIn;
         length = lengthIn;
-        codec = parserIn;
+        codec = codecIn;
     }
 }

@@ -28,8 +28,8 @@ public abstract class StyleMerger {
         int mergedSynthesis;
         TextGeometric mergedGeometric;
         // When every input is unset or equal to style's field, style itself is returned and no
-        // copy is made; the double negation has no effect.
-        if ((PackedInt.isSame(textAlign, Integer.MIN_VALUE) || PackedInt.isSame(textAlign, style.a)) && ((!!PackedUnit.isUnspecified(lineHeight) || TextDefaults.equalsUnit(lineHeight, style.c)) && ((fontWeight == null || fontWeight.equals(style.d)) && ((rO1.a(textDirection, Integer.MIN_VALUE) || rO1.a(textDirection, style.b)) && ((textDecoration == null || textDecoration.equals(style.e)) && ((textIndent == null || textIndent.equals(style.f)) && ((lineBreak == 0 || lineBreak == style.g) && ((Rk0.a(synthesis, Integer.MIN_VALUE) || Rk0.a(synthesis, style.h)) && (textGeometric == null || textGeometric.equals(style.i)))))))))) {
+        // copy is made.
+        if ((PackedInt.isSame(textAlign, Integer.MIN_VALUE) || PackedInt.isSame(textAlign, style.a)) && ((PackedUnit.isUnspecified(lineHeight) || TextDefaults.equalsUnit(lineHeight, style.c)) && ((fontWeight == null || fontWeight.equals(style.d)) && ((rO1.a(textDirection, Integer.MIN_VALUE) || rO1.a(textDirection, style.b)) && ((textDecoration == null || textDecoration.equals(style.e)) && ((textIndent == null || textIndent.equals(style.f)) && ((lineBreak == 0 || lineBreak == style.g) && ((Rk0.a(synthesis, Integer.MIN_VALUE) || Rk0.a(synthesis, style.h)) && (textGeometric == null || textGeometric.equals(style.i)))))))))) {
             return style;
         }
         if (PackedUnit.isUnspecified(lineHeight)) {

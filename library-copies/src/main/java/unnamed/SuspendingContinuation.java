@@ -9,8 +9,8 @@ public final class SuspendingContinuation extends ContinuationBase {
   final ResponseLoader this$0;
 
   public SuspendingContinuation(
-          ResponseLoader responseLoader, Continuation2<? super SuspendingContinuation> continuation2) {
-    super((Continuation2) continuation2);
+          ResponseLoader responseLoader, Continuation2<? super SuspendingContinuation> continuation) {
+    super((Continuation2) continuation);
     this$0 = responseLoader;
   }
 

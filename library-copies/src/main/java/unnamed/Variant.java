@@ -122,13 +122,13 @@ public final class Variant implements KeyIndexLookup, UrlPartCodec, ContentTypeM
     }
 
     @Override
-    public void placeChildrenHorizontal(ComposeWrapper density, int i, int[] sizes, LayoutDirection layoutDirection, int[] ints) {
+    public void placeChildrenHorizontal(ComposeWrapper density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
         // Left-to-right places from the start edge; every other direction places from the far end,
-        // using the total size i.
+        // using totalSize.
         if (layoutDirection == LayoutDirection.Ltr) {
-            ArrangementUtils.placeLeftOrTop(sizes, ints, false);
+            ArrangementUtils.placeLeftOrTop(sizes, outPositions, false);
         } else {
-            ArrangementUtils.placeRightOrBottom(i, sizes, ints, true);
+            ArrangementUtils.placeRightOrBottom(totalSize, sizes, outPositions, true);
         }
     }
 
