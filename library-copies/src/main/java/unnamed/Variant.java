@@ -35,8 +35,8 @@ public final class Variant implements KeyIndexLookup, UrlPartCodec, ContentTypeM
     public static final Variant VARIANT_7 = new Variant(7);
     public static final Variant VARIANT_8 = new Variant(8);
 
-    public Variant(int some) {
-        this.variant = some;
+    public Variant(int variant) {
+        this.variant = variant;
     }
 
     @Override
@@ -105,12 +105,12 @@ public final class Variant implements KeyIndexLookup, UrlPartCodec, ContentTypeM
 
     @Override
     public Object then(Task task) throws IOException {
-        // A success is unwrapped. A failure is logged at debug level (3) and rethrown as
+        // A success is unwrapped. A failure is logged at debug level and rethrown as
         // IOException "SERVICE_NOT_AVAILABLE", with the task's exception as the cause.
         if (task.isSuccessful()) {
-            return (Bundle) task.getResult();
+            return task.getResult();
         }
-        if (Log.isLoggable("Rpc", 3)) {
+        if (Log.isLoggable("Rpc", Log.DEBUG)) {
             Log.d("Rpc", "Error making request: ".concat(String.valueOf(task.getException())));
         }
         throw new IOException("SERVICE_NOT_AVAILABLE", task.getException());
@@ -122,13 +122,13 @@ public final class Variant implements KeyIndexLookup, UrlPartCodec, ContentTypeM
     }
 
     @Override
-    public void placeChildrenHorizontal(ComposeWrapper density, int i, int[] sizes, LayoutDirection layoutDirection, int[] ints) {
+    public void placeChildrenHorizontal(ComposeWrapper density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
         // Left-to-right places from the start edge; every other direction places from the far end,
-        // using the total size i.
+        // using totalSize.
         if (layoutDirection == LayoutDirection.Ltr) {
-            ArrangementUtils.placeLeftOrTop(sizes, ints, false);
+            ArrangementUtils.placeLeftOrTop(sizes, outPositions, false);
         } else {
-            ArrangementUtils.placeRightOrBottom(i, sizes, ints, true);
+            ArrangementUtils.placeRightOrBottom(totalSize, sizes, outPositions, true);
         }
     }
 
