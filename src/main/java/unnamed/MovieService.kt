@@ -1,8 +1,8 @@
 package unnamed
 
-import app.moviebase.tmdb.core.appendResponses
-import app.moviebase.tmdb.core.endPoint
-import app.moviebase.tmdb.core.pageParameter
+import app.moviebase.tmdb.core.endPointV3
+import app.moviebase.tmdb.core.parameterAppendResponses
+import app.moviebase.tmdb.core.parameterPage
 import app.moviebase.tmdb.model.TmdbCredits
 import app.moviebase.tmdb.model.TmdbMovieDetail
 import app.moviebase.tmdb.model.TmdbMoviePageResult
@@ -29,7 +29,7 @@ class MovieService(private val client: HttpClient) {
     ): TmdbMovieDetail =
         client.get(moviePathSegments(id).joinToString("/")) {
             language?.let { parameter("language", it) }
-            appendResponses(append)
+            parameterAppendResponses(append)
         }.body()
 
     suspend fun getRecommendations(
@@ -39,7 +39,7 @@ class MovieService(private val client: HttpClient) {
     ): TmdbMoviePageResult =
         client.get {
             endPointMovie(this, id, "recommendations")
-            pageParameter(page)
+            parameterPage(page)
             language?.let { parameter("language", it) }
         }.body()
 
@@ -51,7 +51,7 @@ class MovieService(private val client: HttpClient) {
         @JvmStatic
         fun endPointMovie(builder: HttpRequestBuilder, id: Int, vararg paths: String) {
             // The spread appends every extra segment after the id, in order.
-            builder.endPoint("movie", id.toString(), *paths)
+            builder.endPointV3("movie", id.toString(), *paths)
         }
 
         @JvmStatic

@@ -1,14 +1,14 @@
 package unnamed
 
-import app.moviebase.tmdb.core.addParameter
 import app.moviebase.tmdb.core.addParameters
-import app.moviebase.tmdb.core.endPoint
-import app.moviebase.tmdb.core.pageParameter
+import app.moviebase.tmdb.core.endPointV3
+import app.moviebase.tmdb.core.parameterPage
 import app.moviebase.tmdb.model.TmdbMoviePageResult
 import app.moviebase.tmdb.model.TmdbShowPageResult
 import unnamed.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
+import io.ktor.client.request.parameter
 
 /**
  * Builds discover queries for movie or show requests and fetches a single result page.
@@ -80,13 +80,13 @@ class TmdbDiscoverClient(val client: HttpClient) {
         params: HashMap<String, String>
     ): TmdbMoviePageResult {
         return client.get {
-            endPoint("discover", "movie")
-            pageParameter(page)
+            endPointV3("discover", "movie")
+            parameterPage(page)
             language?.let {
-                addParameter("language", it)
+                parameter("language", it)
             }
             region?.let {
-                addParameter("region", it)
+                parameter("region", it)
             }
             // The request-specific filters are added after page, language and region.
             addParameters(params)
@@ -100,13 +100,13 @@ class TmdbDiscoverClient(val client: HttpClient) {
         params: HashMap<String, String>
     ): TmdbShowPageResult {
         return client.get {
-            endPoint("discover", "tv")
-            pageParameter(page)
+            endPointV3("discover", "tv")
+            parameterPage(page)
             language?.let {
-                addParameter("language", it)
+                parameter("language", it)
             }
             region?.let {
-                addParameter("region", it)
+                parameter("region", it)
             }
             addParameters(params)
         }.body()

@@ -1,8 +1,8 @@
 package unnamed
 
-import app.moviebase.tmdb.core.append
-import app.moviebase.tmdb.core.page
-import app.moviebase.tmdb.core.tmdb
+import app.moviebase.tmdb.core.endPointV3
+import app.moviebase.tmdb.core.parameterAppendResponses
+import app.moviebase.tmdb.core.parameterPage
 import app.moviebase.tmdb.model.TmdbCredits
 import app.moviebase.tmdb.model.TmdbShowDetail
 import app.moviebase.tmdb.model.TmdbShowPageResult
@@ -19,14 +19,14 @@ class TmdbService(private val client: HttpClient) {
             buildRequest(movieId)
             // The language parameter is left out entirely when null.
             language?.let { parameter("language", it) }
-            append(append)
+            parameterAppendResponses(append)
         }.body()
     }
 
     suspend fun getShowPage(movieId: Int, page: Int, language: String?): TmdbShowPageResult {
         return client.get {
             buildRequest(movieId, "recommendations")
-            page(page)
+            parameterPage(page)
             language?.let { parameter("language", it) }
         }.body()
     }
@@ -50,7 +50,7 @@ class TmdbService(private val client: HttpClient) {
          * "watch", "providers" gives tv, 42, watch, providers.
          */
         private fun HttpRequestBuilder.buildRequest(seriesId: Int, vararg parts: String) {
-            tmdb("tv", seriesId.toString(), *parts)
+            endPointV3("tv", seriesId.toString(), *parts)
         }
     }
 }

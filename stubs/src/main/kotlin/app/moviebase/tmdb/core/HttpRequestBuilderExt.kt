@@ -26,12 +26,5 @@ fun HttpRequestBuilder.parameterAppendResponses(appendResponses: Iterable<String
     appendResponses?.let { parameter("append_to_response", it.joinToString(",")) }
 }
 
-// The same helpers under the names the app's API classes call them by.
-fun HttpRequestBuilder.endPoint(vararg paths: String) = endPointV3(*paths)
-fun HttpRequestBuilder.tmdb(vararg paths: String) = endPointV3(*paths)
-fun HttpRequestBuilder.pageParameter(page: Int) = parameterPage(page)
-fun HttpRequestBuilder.page(page: Int) = parameterPage(page)
-fun HttpRequestBuilder.appendResponses(appendResponses: Iterable<String>?) = parameterAppendResponses(appendResponses)
-fun HttpRequestBuilder.append(appendResponses: Iterable<String>?) = parameterAppendResponses(appendResponses)
-fun HttpRequestBuilder.addParameter(key: String, value: Any?) = parameter(key, value)
+// Adds every entry of the map as a query parameter.
 fun HttpRequestBuilder.addParameters(parameters: Map<String, Any?>) = parameters.forEach { (key, value) -> parameter(key, value) }
