@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+
 import androidx.compose.foundation.text.KeyboardActionScope;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 import app.moviebase.tmdb.TmdbVersion;
@@ -52,7 +55,7 @@ public final class FunctionDispatcher implements Function1 {
     }
 
     /**
-     * Every branch returns Unit except 8, which returns QueryRunner's flow.
+     * Every branch returns Unit except 8, which returns CoroutinesRoom's flow.
      */
     @Override
     public final Object invoke(Object obj) {
@@ -194,15 +197,15 @@ public final class FunctionDispatcher implements Function1 {
                 Intrinsics.checkNotNullParameter(recommendedDao, "$recommendedDao");
                 Intrinsics.checkNotNullParameter(recommendedKey, "key");
                 RecommendedDao_Impl database = (RecommendedDao_Impl) recommendedDao;
-                TreeMap treeMap2 = QueryStatement.queryCache;
+                TreeMap treeMap2 = RoomSQLiteQuery.queryPool;
                 // Parameter 1 is the page and parameter 2 is rec_of, in that order. Rows come back
                 // ordered by id ascending.
-                QueryStatement acquire2 = Navigator.createStatement(
-                        2, "\n        SELECT * FROM recommended_entries \n        WHERE page = ? AND rec_of = ? \n        ORDER BY id ASC\n        "
+                RoomSQLiteQuery acquire2 = RoomSQLiteQuery.acquire(
+                        "\n        SELECT * FROM recommended_entries \n        WHERE page = ? AND rec_of = ? \n        ORDER BY id ASC\n        ", 2
                 );
-                acquire2.bind(1, recommendedKey.page);
-                acquire2.bind(2, recommendedKey.recOf);
-                return QueryRunner.run(database.database, true, new String[]{"recommended_entries"}, new MultiTaskCallable(8, database, acquire2));
+                acquire2.bindLong(1, recommendedKey.page);
+                acquire2.bindLong(2, recommendedKey.recOf);
+                return CoroutinesRoom.createFlow(database.database, true, new String[]{"recommended_entries"}, new MultiTaskCallable(8, database, acquire2));
             case 12:
                 Intrinsics.checkNotNullParameter((KeyboardActionScope) obj, "$this$KeyboardActions");
                 SoftwareKeyboardController actionHolder = (SoftwareKeyboardController) arg;

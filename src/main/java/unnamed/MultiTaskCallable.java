@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
@@ -56,13 +59,13 @@ public final class MultiTaskCallable implements Callable {
                 try {
                     // The read runs inside a transaction, and the cursor is closed before the
                     // transaction ends.
-                    Cursor cursor = DbQueries.query(database, (RoomSQLiteQuery) this.arg);
+                    Cursor cursor = DBUtil.query(database, (RoomSQLiteQuery) this.arg, false, null);
                     try {
-                        int idIndex = CursorColumns.indexOf(cursor, "id");
-                        int mediaIdIndex = CursorColumns.indexOf(cursor, "media_id");
-                        int pageIndex = CursorColumns.indexOf(cursor, "page");
-                        int mediaTypeIndex = CursorColumns.indexOf(cursor, "media_type");
-                        int categoryIndex = CursorColumns.indexOf(cursor, "discover_category");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int mediaIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "media_id");
+                        int pageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "page");
+                        int mediaTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "media_type");
+                        int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "discover_category");
                         // Presized to the row count; an empty result returns an empty list, not
                         // null.
                         list = new ArrayList<>(cursor.getCount());
@@ -110,17 +113,17 @@ public final class MultiTaskCallable implements Callable {
                 return id;
             }
             case 8: {
-                LocalDatabase database = ((RecommendedDao_Impl) this.target).database;
+                RoomDatabase database = ((RecommendedDao_Impl) this.target).database;
                 database.beginTransaction();
                 ArrayList<RecommendedEntry> list;
                 try {
-                    Cursor cursor = DbQueries.query(database, (QueryStatement) this.arg);
+                    Cursor cursor = DBUtil.query(database, (RoomSQLiteQuery) this.arg, false, null);
                     try {
-                        int idIndex = CursorColumns.indexOf(cursor, "id");
-                        int mediaIdIndex = CursorColumns.indexOf(cursor, "media_id");
-                        int pageIndex = CursorColumns.indexOf(cursor, "page");
-                        int mediaTypeIndex = CursorColumns.indexOf(cursor, "media_type");
-                        int recommendedOfIndex = CursorColumns.indexOf(cursor, "rec_of");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int mediaIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "media_id");
+                        int pageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "page");
+                        int mediaTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "media_type");
+                        int recommendedOfIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rec_of");
                         list = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
                             long id = cursor.getLong(idIndex);
@@ -142,7 +145,7 @@ public final class MultiTaskCallable implements Callable {
             }
             case 9: {
                 RecommendedDao_Impl dao = (RecommendedDao_Impl) this.target;
-                LocalDatabase database = dao.database;
+                RoomDatabase database = dao.database;
                 database.beginTransaction();
                 try {
                     dao.insertAdapter.insert((List) this.arg);
@@ -159,7 +162,7 @@ public final class MultiTaskCallable implements Callable {
 
     @Override
     public void finalize() throws Throwable {
-        // Only kinds 5 and 8 hold a QueryStatement, released here; every other kind defers to the
+        // Only kinds 5 and 8 hold a RoomSQLiteQuery, released here; every other kind defers to the
         // superclass.
         switch (this.kind) {
             case 5: {
@@ -167,7 +170,7 @@ public final class MultiTaskCallable implements Callable {
                 return;
             }
             case 8: {
-                ((QueryStatement) this.arg).release();
+                ((RoomSQLiteQuery) this.arg).release();
                 return;
             }
             default: {

@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.room.CoroutinesRoom
+
 fun recommendedDaoBlock(recommendedDao: RecommendedDao): suspend () -> Unit = {
     val daoImpl = recommendedDao as RecommendedDao_Impl
-    runInDatabase(daoImpl.database, DaoOperation(daoImpl, 4))
+    CoroutinesRoom.execute(daoImpl.database, true, DaoOperation(daoImpl, 4))
 }

@@ -104,7 +104,7 @@ fun AppNavHost(
     }
 }
 
-/** Content of a route whose screen comes with its own job. */
+/** Content of a route; the base draws nothing. */
 open class RouteBody : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) = Unit
 }

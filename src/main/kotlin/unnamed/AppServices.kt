@@ -60,9 +60,6 @@ class DispatcherSet(
 object Navigator {
     @JvmStatic
     fun openLink(activity: Activity, link: String) = activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
-
-    @JvmStatic
-    fun createStatement(count: Int, sql: String) = QueryStatement(androidx.room.RoomSQLiteQuery.acquire(sql, count))
 }
 
 /** MainActivity's view model; [state] completes once its start-up work is done. */

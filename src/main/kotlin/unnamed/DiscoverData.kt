@@ -212,14 +212,6 @@ object CursorColumnIndexer {
     @JvmStatic fun getColumnIndex(cursor: Cursor, name: String) = getColumnIndexOrThrow(cursor, name)
 }
 
-object CursorColumns {
-    @JvmStatic fun indexOf(cursor: Cursor, name: String) = getColumnIndexOrThrow(cursor, name)
-}
-
-object DbQueries {
-    @JvmStatic fun query(database: RoomDatabase, query: androidx.sqlite.db.SupportSQLiteQuery): Cursor = roomQuery(database, query, false, null)
-}
-
 /** A discover entry with its media (Room @Relation POJO). */
 class DiscoverItem : MediaListItem {
     @JvmField var entry: DiscoverEntry? = null

@@ -26,28 +26,6 @@ import org.mobilenativefoundation.store.store5.StoreBuilder
 import org.mobilenativefoundation.store.store5.impl.extensions.fresh
 import java.util.concurrent.Callable
 
-/** Room's database class under the name the first commit's Java gives it. */
-abstract class LocalDatabase : RoomDatabase()
-
-/** Room's RoomSQLiteQuery under the first commit's name (Room's class is final). */
-class QueryStatement(val query: RoomSQLiteQuery) : SupportSQLiteQuery by query {
-    fun bind(index: Int, value: Int) = query.bindLong(index, value.toLong())
-    fun release() = query.release()
-
-    companion object {
-        @JvmField val queryCache = RoomSQLiteQuery.queryPool
-    }
-}
-
-object QueryRunner {
-    @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun run(db: RoomDatabase, inTransaction: Boolean, tables: Array<String>, callable: Callable<*>): Flow<Any?> =
-        CoroutinesRoom.createFlow(db, inTransaction, tables, callable as Callable<Any?>)
-}
-
-suspend fun runInDatabase(db: RoomDatabase, callable: Callable<*>) = CoroutinesRoom.execute(db, true, callable)
-
 open class SuspendLambda(@Suppress("UNUSED_PARAMETER") arity: Int)
 
 /** The Store key of one page of the recommendations of a film or show (its TMDB id is rec_of). */

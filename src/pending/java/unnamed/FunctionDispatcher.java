@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+
 import com.syrimex.watchdone.data.model.DarkThemeConfig;
 import com.syrimex.watchdone.ui.MainActivity;
 
@@ -26,7 +29,7 @@ public final class FunctionDispatcher implements Function1 {
     }
 
     /**
-     * Side-effect branches return Unit. The query branches (3 and 8) return what QueryRunner.run
+     * Side-effect branches return Unit. The query branches (3 and 8) return what CoroutinesRoom.createFlow
      * returns, and branches 5 and 11 return a "name: serialName" string.
      */
     @Override
@@ -40,12 +43,12 @@ public final class FunctionDispatcher implements Function1 {
                 Intrinsics.checkNotNullParameter(mediaDao, "$mediaDao");
                 Intrinsics.checkNotNullParameter(request, "request");
                 MediaDao mediaDaoImpl = (MediaDao) mediaDao;
-                TreeMap treeMap = QueryStatement.queryCache;
+                TreeMap treeMap = RoomSQLiteQuery.queryPool;
                 // The statement has one parameter, matching the single "?". Bind indexes start at
                 // 1.
-                QueryStatement acquire = Navigator.createStatement(1, "SELECT * FROM media WHERE id = ?");
-                acquire.bind(1, request.id);
-                return QueryRunner.run(mediaDaoImpl.database, false, new String[]{"media"}, new MediaQueryCallable(mediaDaoImpl, acquire, 0));
+                RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM media WHERE id = ?", 1);
+                acquire.bindLong(1, request.id);
+                return CoroutinesRoom.createFlow(mediaDaoImpl.database, false, new String[]{"media"}, new MediaQueryCallable(mediaDaoImpl, acquire, 0));
             case 9:
                 ((DiscoverDao) arg).insert((DbEntity) obj);
                 return unit;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -68,7 +73,7 @@ public final class MultiTaskCallable implements Callable {
         switch (this.kind) {
             case 0: {
                 DiscoverEntryDaoImpl dao = (DiscoverEntryDaoImpl) this.target;
-                LocalDatabase database = dao.database;
+                RoomDatabase database = dao.database;
                 // setTransactionSuccessful is reached only if insert returns normally, so
                 // endTransaction in finally rolls back a batch that failed partway.
                 database.beginTransaction();
@@ -255,7 +260,7 @@ public final class MultiTaskCallable implements Callable {
 
     @Override
     public void finalize() throws Throwable {
-        // Only kinds 5 and 8 hold a QueryStatement, released here; every other kind defers to the
+        // Only kinds 5 and 8 hold a RoomSQLiteQuery, released here; every other kind defers to the
         // superclass.
         switch (this.kind) {
             default: {

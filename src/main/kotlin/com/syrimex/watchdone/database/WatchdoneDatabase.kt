@@ -6,7 +6,7 @@ import com.syrimex.watchdone.data.model.DiscoverEntry
 import com.syrimex.watchdone.data.model.Media
 import com.syrimex.watchdone.data.model.RecommendedEntry
 import unnamed.DiscoverDao
-import unnamed.LocalDatabase
+import androidx.room.RoomDatabase
 import unnamed.MediaDao
 import unnamed.RecommendedDao_Impl
 
@@ -20,7 +20,7 @@ import unnamed.RecommendedDao_Impl
     version = 1,
     exportSchema = false,
 )
-abstract class WatchdoneDatabase : LocalDatabase() {
+abstract class WatchdoneDatabase : RoomDatabase() {
     abstract fun countriesDao(): CountriesDao
     val discoverDao by lazy { DiscoverDao(this) }
     val mediaDao by lazy { MediaDao(this) }

@@ -9,7 +9,7 @@ import com.syrimex.watchdone.datastore.UserSettingsKt
 import java.io.InputStream
 import java.io.OutputStream
 
-// The user settings store (protoc classes of user_settings.proto) under the names the first-commit files give it.
+// The user settings store (protoc classes of user_settings.proto): its DataStore type, an edit, and its serializer.
 typealias SettingsDataStore = DataStore<UserSettings>
 typealias SettingsEdit = (UserSettingsKt.Dsl) -> Unit
 
