@@ -141,8 +141,7 @@ public final class MultiTaskCallable implements Callable {
                 taskInvoked.set(true);
                 Object result = null;
                 try {
-                    // 10 is Android's background thread priority.
-                    android.os.Process.setThreadPriority(10);
+                    android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                     Void[] params = (Void[]) this.arg;
                     try {
                         result = backgroundTask.worker.doWork();
@@ -152,10 +151,10 @@ public final class MultiTaskCallable implements Callable {
                         }
                     }
                     Binder.flushPendingCommands();
-                } catch (Throwable th2) {
+                } catch (Throwable failure) {
                     try {
                         cancelled.set(true);
-                        throw th2;
+                        throw failure;
                     } finally {
                         backgroundTask.postResult(result);
                     }

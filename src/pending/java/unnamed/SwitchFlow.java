@@ -9,10 +9,10 @@ public final class SwitchFlow implements Flow2 {
     public final Object source;
     public final Object extra;
 
-    public SwitchFlow(int i, Object obj, Object obj2) {
-        this.variant = i;
-        this.source = obj;
-        this.extra = obj2;
+    public SwitchFlow(int variant, Object source, Object extra) {
+        this.variant = variant;
+        this.source = source;
+        this.extra = extra;
     }
 
     @Override // unnamed.Flow2
