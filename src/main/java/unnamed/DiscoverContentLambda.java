@@ -1,16 +1,24 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.material.pullrefresh.PullRefreshState;
 import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.paging.compose.LazyPagingItems;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -75,18 +83,18 @@ public final class DiscoverContentLambda implements Function3 {
         // indicator, so the two stay in step.
         PullRefreshState isLoadingState = PackedUnit.rememberRefreshState(discoverViewState.isLoading(), this.$onRefresh, composer);
         Modifier.Companion alignment = Modifier.Companion;
-        Modifier modifier = PullRefreshModifiers.pullRefresh(isLoadingState).then(androidx.compose.foundation.layout.c.a);
+        Modifier modifier = PullRefreshModifiers.pullRefresh(isLoadingState).then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f));
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(733328855);
-        MeasurePolicy measurePolicy = BoxPolicies.rememberPolicy(Alignments.TOP_START, false, composerImpl);
+        MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composerImpl, 0);
         composerImpl.startReplaceableGroup(-1323940314);
         int i = composerImpl.getCompoundKeyHash();
         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-        qB.k.getClass();
-        Function0 nodeFactory = pB.b;
-        Function3 content = Materializers.of(modifier);
+        ComposeUiNode.Companion.getClass();
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+        Function3 content = LayoutKt.modifierMaterializerOf(modifier);
         if (!(composerImpl.getApplier() instanceof Applier)) {
-            tt.invalidApplier();
+            ComposablesKt.invalidApplier();
             throw null;
         }
         composerImpl.startReusableNode();
@@ -95,20 +103,20 @@ public final class DiscoverContentLambda implements Function3 {
         } else {
             composerImpl.useNode();
         }
-        NodeUpdater.set(composerImpl, pB.e, measurePolicy);
-        NodeUpdater.set(composerImpl, pB.d, localMap);
-        Function2 f = pB.f;
+        NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+        NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+        Function2 f = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(i))) {
             ComposeGroups.updateKeyHash(i, composerImpl, i, f);
         }
-        ComposeGroups.startContent(0, content, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
-        androidx.compose.foundation.layout.b columnScope = androidx.compose.foundation.layout.b.a;
+        ComposeGroups.startContent(0, content, ComposerUtils.skippableUpdater(composerImpl), composerImpl, 2058660585);
+        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         composerImpl.startReplaceableGroup(-1318327252);
         // The list is emitted only for MOVIE or SHOW with at least one item. Any other media type,
         // or an empty result, leaves only the indicator in the box.
         if (discoverViewState.getMediaType() == MediaType.MOVIE && this.$items.getItemCount() != 0 || discoverViewState.getMediaType() == MediaType.SHOW && this.$items.getItemCount() != 0) {
             Arrangement.HorizontalOrVertical arrangement = Arrangements.spacedBy(8);
-            Modifier fillElement = androidx.compose.foundation.layout.c.b;
+            Modifier fillElement = SizeKt.fillMaxHeight(Modifier.Companion, 1.0f);
             DiscoverListContentLambda listContent = new DiscoverListContentLambda(discoverViewState, (DiscoverCallbackLambda) this.$onLoadMore, (DiscoverCallbackLambda) this.$onItemClick, this.$selectedItems, this.$uiState, this.$sortState, this.$items, this.$filterState);
             // Shifting by 6 moves the padding's changed bits (mask 14) into the slot of the third
             // argument (mask 896). For example, 4 << 6 = 256, and 256 & 896 = 256.
@@ -117,7 +125,7 @@ public final class DiscoverContentLambda implements Function3 {
         composerImpl.endReplaceableGroup();
         // The indicator is emitted after the list, so it is drawn above it. It sits top-centre and
         // is inset by the same padding as the list.
-        PullRefreshIndicators.indicator(discoverViewState.isLoading(), isLoadingState, androidx.compose.foundation.layout.a.g(columnScope.a(alignment, Alignments.TOP_CENTER), paddingValues), 0L, 0L, true, composerImpl, 196672, 24);
+        PullRefreshIndicators.indicator(discoverViewState.isLoading(), isLoadingState, PaddingKt.padding(boxScope.align(alignment, Alignment.Companion.getTopCenter()), paddingValues), 0L, 0L, true, composerImpl, 196672, 24);
         ComposeGroups.endGroups(composerImpl, false, true, false, false);
         return Unit.INSTANCE;
     }

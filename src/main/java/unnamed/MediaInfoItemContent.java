@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import com.syrimex.watchdone.data.model.MediaType;
@@ -75,7 +76,7 @@ public final class MediaInfoItemContent implements ContentFunction {
                 } else {
                     // The label style is copied with its size set to 10 sp, and that style is
                     // provided to the overlay content built from the same state and size.
-                    TextStyleProvider.provide(TextStyles.copyWith(TypographyHolder.typography.labelStyle, 0L, PackedUnit.sp(10), null, null, null, 0L, 0L, null, null, 16777213),
+                    TextKt.ProvideTextStyle(TextStyles.copyWith(TypographyHolder.typography.getLabelSmall(), 0L, PackedUnit.sp(10), null, null, null, 0L, 0L, null, null, 16777213),
                             ComposableLambdas.composableLambda(composer, -527781363, new MediaInfoOverlayContent(this.viewState, this.width, this.height)), composer, 48);
                 }
                 return Unit.INSTANCE;

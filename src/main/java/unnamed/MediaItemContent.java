@@ -2,23 +2,42 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.AspectRatioKt;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CheckKt;
+import androidx.compose.material.icons.filled.DateRangeKt;
+import androidx.compose.material.icons.filled.PlayArrowKt;
+import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.foundation.layout.Arrangement;
 import coil.request.ImageRequest;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.layout.VerticalAlignElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -79,23 +98,23 @@ public final class MediaItemContent implements Function2 {
                     }
                 }
                 // With a null onClick the card gets no click handling and uses the bare modifier.
-                Modifier boxModifier = nM.q(androidx.compose.foundation.layout.c.c,
-                        onClick != null ? androidx.compose.foundation.a.e(modifier, onClick) : modifier);
+                Modifier boxModifier = SizeKt.fillMaxSize(modifier, 1.0f).then(
+                        onClick != null ? FoundationModifiers.clickable(modifier, onClick) : modifier);
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceableGroup(733328855);
-                Alignment boxAlignment = zX.b;
-                MeasurePolicy boxPolicy = Zn.c(boxAlignment, false, composerImpl);
+                Alignment boxAlignment = Alignment.Companion.getTopStart();
+                MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, composerImpl, 0);
                 composerImpl.startReplaceableGroup(-1323940314);
                 int boxKey = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
-                qB.k.getClass();
-                Function0 nodeFactory = pB.b;
-                Function3 boxContent = VM0.U(boxModifier);
+                ComposeUiNode.Companion.getClass();
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                Function3 boxContent = LayoutKt.modifierMaterializerOf(boxModifier);
                 // Checked once here and reused by every nested layout below. Each nested emit
                 // repeats the same policy, locals and key order, so keep the copies in step.
                 boolean hasApplier = composerImpl.getApplier() instanceof Applier;
                 if (!hasApplier) {
-                    tt.I();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composerImpl.startReusableNode();
@@ -104,17 +123,17 @@ public final class MediaItemContent implements Function2 {
                 } else {
                     composerImpl.useNode();
                 }
-                Function2 setPolicy = pB.e;
-                D42.c(composerImpl, setPolicy, boxPolicy);
-                Function2 setLocals = pB.d;
-                D42.c(composerImpl, setLocals, boxLocals);
-                Function2 setKey = pB.f;
+                Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                NodeUpdater.set(composerImpl, setPolicy, boxPolicy);
+                Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                NodeUpdater.set(composerImpl, setLocals, boxLocals);
+                Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key is only rewritten when inserting or when the stored value differs from
                 // boxKey.
-                if (composerImpl.getInserting() || !Kr0.r(composerImpl.rememberedValue(), boxKey)) {
-                    U0.w(boxKey, composerImpl, boxKey, setKey);
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxKey)) {
+                    ComposeGroups.updateKeyHash(boxKey, composerImpl, boxKey, setKey);
                 }
-                U0.v(0, boxContent, new RC1(composerImpl), composerImpl, 2058660585);
+                ComposeGroups.startContent(0, boxContent, ComposerUtils.skippableUpdater(composerImpl), composerImpl, 2058660585);
                 BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                 composerImpl.startReplaceableGroup(1687635053);
                 String posterPath = this.posterPath;
@@ -122,41 +141,41 @@ public final class MediaItemContent implements Function2 {
                 // Without a poster path no image is drawn, but the gradient overlay and the text
                 // below still are.
                 if (posterPath != null) {
-                    Zl0 requestBuilder = new Zl0((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+                    ImageRequest.Builder requestBuilder = new ImageRequest.Builder((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                     Object baseUrl = composerImpl.consume(ImageLocals.baseUrl);
                     Object posterSize = composerImpl.consume(ImageLocals.posterSize);
                     // Plain concatenation with no separator added, so the parts must carry their
                     // own slashes: "a/" + "b" + "/c.jpg" gives "a/b/c.jpg". A null local becomes
                     // the text "null".
-                    requestBuilder.c = "" + baseUrl + posterSize + posterPath;
-                    requestBuilder.b();
-                    ImageRequest request = requestBuilder.a();
-                    ContentScale contentScale = MF.a;
-                    Fp0.a(request, title, boxScope.matchParentSize(modifier), contentScale, composerImpl, 1572872, 4024);
+                    requestBuilder.data("" + baseUrl + posterSize + posterPath);
+                    requestBuilder.crossfade(true);
+                    ImageRequest request = requestBuilder.build();
+                    ContentScale contentScale = ContentScale.Companion.getCrop();
+                    RemoteImage.show(request, title, boxScope.matchParentSize(modifier), contentScale, composerImpl, 1572872, 4024);
                 }
                 composerImpl.endReplaceableGroup();
-                // The gradient uses the same shade at both ends with Nx.f in the middle, so the
+                // The gradient uses the same shade at both ends with a transparent middle, so the
                 // centre of the poster stays the clearest.
-                long edgeShade = xy1.c(3003121664L);
-                Nx edgeColor = new Nx(edgeShade);
-                long centerShade = Nx.f;
-                Nx centerColor = new Nx(centerShade);
-                long endShade = xy1.c(3003121664L);
-                List gradientColors = Fx.W(new Nx[]{edgeColor, centerColor, new Nx(endShade)});
-                long gradientStart = se0.v(0.0f, 0.0f);
+                long edgeShade = ColorKt.Color(3003121664L);
+                PackedColor edgeColor = new PackedColor(edgeShade);
+                long centerShade = PackedColor.transparent;
+                PackedColor centerColor = new PackedColor(centerShade);
+                long endShade = ColorKt.Color(3003121664L);
+                List gradientColors = CollectionsKt.listOf(new PackedColor[]{edgeColor, centerColor, new PackedColor(endShade)});
+                long gradientStart = OffsetKt.Offset(0.0f, 0.0f);
                 // An infinite end y makes the gradient stretch over the full height of the
                 // overlay, whatever its size.
-                long gradientEnd = se0.v(0.0f, Float.POSITIVE_INFINITY);
-                Modifier overlayModifier = boxScope.matchParentSize(androidx.compose.foundation.layout.a.h(androidx.compose.foundation.a.a(new OE0(gradientColors,
+                long gradientEnd = OffsetKt.Offset(0.0f, Float.POSITIVE_INFINITY);
+                Modifier overlayModifier = boxScope.matchParentSize(LayoutModifiers.padding(FoundationModifiers.background(new GradientSpec(gradientColors,
                         gradientStart, gradientEnd, 0)), 8));
                 composerImpl.startReplaceableGroup(733328855);
-                MeasurePolicy overlayPolicy = Zn.c(boxAlignment, false, composerImpl);
+                MeasurePolicy overlayPolicy = BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, composerImpl, 0);
                 composerImpl.startReplaceableGroup(-1323940314);
                 int overlayKey = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap overlayLocals = composerImpl.getCurrentCompositionLocalMap();
-                Function3 overlayContent = VM0.U(overlayModifier);
+                Function3 overlayContent = LayoutKt.modifierMaterializerOf(overlayModifier);
                 if (!hasApplier) {
-                    tt.I();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composerImpl.startReusableNode();
@@ -165,23 +184,23 @@ public final class MediaItemContent implements Function2 {
                 } else {
                     composerImpl.useNode();
                 }
-                D42.c(composerImpl, setPolicy, overlayPolicy);
-                D42.c(composerImpl, setLocals, overlayLocals);
-                if (composerImpl.getInserting() || !Kr0.r(composerImpl.rememberedValue(), overlayKey)) {
-                    U0.w(overlayKey, composerImpl, overlayKey, setKey);
+                NodeUpdater.set(composerImpl, setPolicy, overlayPolicy);
+                NodeUpdater.set(composerImpl, setLocals, overlayLocals);
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), overlayKey)) {
+                    ComposeGroups.updateKeyHash(overlayKey, composerImpl, overlayKey, setKey);
                 }
-                U0.v(0, overlayContent, new RC1(composerImpl), composerImpl, 2058660585);
-                Arrangement.Horizontal horizontalArrangement = Xd.g;
-                Modifier fillWidth = androidx.compose.foundation.layout.c.a;
+                ComposeGroups.startContent(0, overlayContent, ComposerUtils.skippableUpdater(composerImpl), composerImpl, 2058660585);
+                Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getSpaceBetween();
+                Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
                 composerImpl.startReplaceableGroup(693286680);
-                Alignment.Vertical rowAlignment = zX.D;
-                MeasurePolicy rowPolicy = kr1.a(horizontalArrangement, rowAlignment, composerImpl);
+                Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, rowAlignment, composerImpl, 0);
                 composerImpl.startReplaceableGroup(-1323940314);
                 int rowKey = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-                Function3 rowContent = VM0.U(fillWidth);
+                Function3 rowContent = LayoutKt.modifierMaterializerOf(fillWidth);
                 if (!hasApplier) {
-                    tt.I();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composerImpl.startReusableNode();
@@ -190,42 +209,42 @@ public final class MediaItemContent implements Function2 {
                 } else {
                     composerImpl.useNode();
                 }
-                D42.c(composerImpl, setPolicy, rowPolicy);
-                D42.c(composerImpl, setLocals, rowLocals);
-                if (composerImpl.getInserting() || !Kr0.r(composerImpl.rememberedValue(), rowKey)) {
-                    U0.w(rowKey, composerImpl, rowKey, setKey);
+                NodeUpdater.set(composerImpl, setPolicy, rowPolicy);
+                NodeUpdater.set(composerImpl, setLocals, rowLocals);
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKey)) {
+                    ComposeGroups.updateKeyHash(rowKey, composerImpl, rowKey, setKey);
                 }
-                U0.v(0, rowContent, new RC1(composerImpl), composerImpl, 2058660585);
+                ComposeGroups.startContent(0, rowContent, ComposerUtils.skippableUpdater(composerImpl), composerImpl, 2058660585);
                 MediaType movieType = MediaType.MOVIE;
-                Alignment.Vertical iconAlignment = zX.E;
+                Alignment.Vertical iconAlignment = Alignment.Companion.getCenterVertically();
                 // Identity check against MOVIE. Any other value, including null, gets the show
                 // icon and label.
                 if (mediaType == movieType) {
                     composerImpl.startReplaceableGroup(-806757050);
-                    zl0.a(LI.Y(), dO.X(composerImpl, R.string.text_search_movies), new VerticalAlignElement(iconAlignment), Nx.c, composerImpl,
+                    IconViews.show(PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.text_search_movies, composerImpl, 0), new VerticalAlignElement(iconAlignment), PackedColor.white, composerImpl,
                             3072, 0);
                     composerImpl.endReplaceableGroup();
                 } else {
                     composerImpl.startReplaceableGroup(-806432697);
-                    zl0.a(R02.F(), dO.X(composerImpl, R.string.text_search_show), new VerticalAlignElement(iconAlignment), Nx.c, composerImpl,
+                    IconViews.show(DateRangeKt.getDateRange(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.text_search_show, composerImpl, 0), new VerticalAlignElement(iconAlignment), PackedColor.white, composerImpl,
                             3072, 0);
                     composerImpl.endReplaceableGroup();
                 }
                 composerImpl.startReplaceableGroup(1082375228);
                 if (watched) {
-                    zl0.a(Kr0.N(), "Watched", new VerticalAlignElement(iconAlignment), Nx.c, composerImpl, 3120, 0);
+                    IconViews.show(CheckKt.getCheck(Icons.Filled.INSTANCE), "Watched", new VerticalAlignElement(iconAlignment), PackedColor.white, composerImpl, 3120, 0);
                 }
-                U0.y(composerImpl, false, false, true, false);
+                ComposeGroups.endGroups(composerImpl, false, false, true, false);
                 composerImpl.endReplaceableGroup();
-                Modifier columnModifier = boxScope.align(fillWidth, zX.A);
+                Modifier columnModifier = boxScope.align(fillWidth, Alignment.Companion.getBottomStart());
                 composerImpl.startReplaceableGroup(-483455358);
-                MeasurePolicy columnPolicy = ty.a(Xd.c, composerImpl);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
                 composerImpl.startReplaceableGroup(-1323940314);
                 int columnKey = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-                Function3 columnContent = VM0.U(columnModifier);
+                Function3 columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
                 if (!hasApplier) {
-                    tt.I();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composerImpl.startReusableNode();
@@ -234,27 +253,27 @@ public final class MediaItemContent implements Function2 {
                 } else {
                     composerImpl.useNode();
                 }
-                D42.c(composerImpl, setPolicy, columnPolicy);
-                D42.c(composerImpl, setLocals, columnLocals);
-                if (composerImpl.getInserting() || !Kr0.r(composerImpl.rememberedValue(), columnKey)) {
-                    U0.w(columnKey, composerImpl, columnKey, setKey);
+                NodeUpdater.set(composerImpl, setPolicy, columnPolicy);
+                NodeUpdater.set(composerImpl, setLocals, columnLocals);
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKey)) {
+                    ComposeGroups.updateKeyHash(columnKey, composerImpl, columnKey, setKey);
                 }
-                U0.v(0, columnContent, new RC1(composerImpl), composerImpl, 2058660585);
+                ComposeGroups.startContent(0, columnContent, ComposerUtils.skippableUpdater(composerImpl), composerImpl, 2058660585);
                 composerImpl.startReplaceableGroup(1082388399);
                 // A null title leaves the column without a title line. The details row below is
                 // still emitted.
                 if (title != null) {
-                    bR1.a(T02.c.l, Un.r(composerImpl, -1219100509, new pb(title, 8)), composerImpl, 48);
+                    TextKt.ProvideTextStyle(TypographyHolder.typography.getBodyMedium(), (Function2) ComposableLambdaKt.composableLambda(composerImpl, -1219100509, true, new pb(title, 8)), composerImpl, 48);
                 }
                 composerImpl.endReplaceableGroup();
                 composerImpl.startReplaceableGroup(693286680);
-                MeasurePolicy detailsPolicy = kr1.a(horizontalArrangement, rowAlignment, composerImpl);
+                MeasurePolicy detailsPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, rowAlignment, composerImpl, 0);
                 composerImpl.startReplaceableGroup(-1323940314);
                 int detailsKey = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap detailsLocals = composerImpl.getCurrentCompositionLocalMap();
-                Function3 detailsContent = VM0.U(fillWidth);
+                Function3 detailsContent = LayoutKt.modifierMaterializerOf(fillWidth);
                 if (!hasApplier) {
-                    tt.I();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composerImpl.startReusableNode();
@@ -263,15 +282,15 @@ public final class MediaItemContent implements Function2 {
                 } else {
                     composerImpl.useNode();
                 }
-                D42.c(composerImpl, setPolicy, detailsPolicy);
-                D42.c(composerImpl, setLocals, detailsLocals);
-                if (composerImpl.getInserting() || !Kr0.r(composerImpl.rememberedValue(), detailsKey)) {
-                    U0.w(detailsKey, composerImpl, detailsKey, setKey);
+                NodeUpdater.set(composerImpl, setPolicy, detailsPolicy);
+                NodeUpdater.set(composerImpl, setLocals, detailsLocals);
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), detailsKey)) {
+                    ComposeGroups.updateKeyHash(detailsKey, composerImpl, detailsKey, setKey);
                 }
-                U0.v(0, detailsContent, new RC1(composerImpl), composerImpl, 2058660585);
+                ComposeGroups.startContent(0, detailsContent, ComposerUtils.skippableUpdater(composerImpl), composerImpl, 2058660585);
                 composerImpl.startReplaceableGroup(-1160999857);
                 if (subtitle != null) {
-                    bR1.a(T02.c.l, Un.r(composerImpl, -1238859961, new pb(subtitle, 9)), composerImpl, 48);
+                    TextKt.ProvideTextStyle(TypographyHolder.typography.getBodyMedium(), (Function2) ComposableLambdaKt.composableLambda(composerImpl, -1238859961, true, new pb(subtitle, 9)), composerImpl, 48);
                 }
                 composerImpl.endReplaceableGroup();
                 composerImpl.startReplaceableGroup(-1160993369);
@@ -280,15 +299,15 @@ public final class MediaItemContent implements Function2 {
                     // or as "7,5" where a comma is the decimal mark.
                     String ratingText = String.format("%.1f",
                             Arrays.copyOf(new Object[]{Float.valueOf(rating.floatValue())}, 1));
-                    Alignment.Vertical ratingAlignment = zX.F;
-                    R02.c(ratingText, new VerticalAlignElement(ratingAlignment), ni2.M(), composerImpl, 0, 0);
+                    Alignment.Vertical ratingAlignment = Alignment.Companion.getBottom();
+                    TextViews.show(ratingText, new VerticalAlignElement(ratingAlignment), TypographyHolder.typography.getBodyMedium(), composerImpl, 0, 0);
                 }
                 // One closing call each for the details row, the column, the overlay box and the
                 // outer box, innermost first. The count must match the layouts opened above.
-                U0.y(composerImpl, false, false, true, false);
-                U0.y(composerImpl, false, false, true, false);
-                U0.y(composerImpl, false, false, true, false);
-                U0.y(composerImpl, false, false, true, false);
+                ComposeGroups.endGroups(composerImpl, false, false, true, false);
+                ComposeGroups.endGroups(composerImpl, false, false, true, false);
+                ComposeGroups.endGroups(composerImpl, false, false, true, false);
+                ComposeGroups.endGroups(composerImpl, false, false, true, false);
                 composerImpl.endReplaceableGroup();
                 return unit;
             }
@@ -303,21 +322,21 @@ public final class MediaItemContent implements Function2 {
                         return unit;
                     }
                 }
-                Modifier rowModifier = onClick != null ? androidx.compose.foundation.a.e(modifier, onClick) : modifier;
-                Alignment.Vertical rowAlignment = zX.E;
-                Arrangement.Horizontal horizontalArrangement = Xd.g;
+                Modifier rowModifier = onClick != null ? FoundationModifiers.clickable(modifier, onClick) : modifier;
+                Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
+                Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getSpaceBetween();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceableGroup(693286680);
-                MeasurePolicy rowPolicy = kr1.a(horizontalArrangement, rowAlignment, composerImpl);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, rowAlignment, composerImpl, 0);
                 composerImpl.startReplaceableGroup(-1323940314);
                 int rowKey = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-                qB.k.getClass();
-                Function0 nodeFactory = pB.b;
-                Function3 rowContent = VM0.U(rowModifier);
+                ComposeUiNode.Companion.getClass();
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                Function3 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
                 boolean hasApplier = composerImpl.getApplier() instanceof Applier;
                 if (!hasApplier) {
-                    tt.I();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composerImpl.startReusableNode();
@@ -326,15 +345,15 @@ public final class MediaItemContent implements Function2 {
                 } else {
                     composerImpl.useNode();
                 }
-                Function2 setPolicy = pB.e;
-                D42.c(composerImpl, setPolicy, rowPolicy);
-                Function2 setLocals = pB.d;
-                D42.c(composerImpl, setLocals, rowLocals);
-                Function2 setKey = pB.f;
-                if (composerImpl.getInserting() || !Kr0.r(composerImpl.rememberedValue(), rowKey)) {
-                    U0.w(rowKey, composerImpl, rowKey, setKey);
+                Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                NodeUpdater.set(composerImpl, setPolicy, rowPolicy);
+                Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                NodeUpdater.set(composerImpl, setLocals, rowLocals);
+                Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKey)) {
+                    ComposeGroups.updateKeyHash(rowKey, composerImpl, rowKey, setKey);
                 }
-                U0.v(0, rowContent, new RC1(composerImpl), composerImpl, 2058660585);
+                ComposeGroups.startContent(0, rowContent, ComposerUtils.skippableUpdater(composerImpl), composerImpl, 2058660585);
                 RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                 composerImpl.startReplaceableGroup(-1938869560);
                 String posterPath = this.posterPath;
@@ -342,22 +361,22 @@ public final class MediaItemContent implements Function2 {
                 if (posterPath != null) {
                     // With no poster path nothing takes its place, but the spacer after it is
                     // still added.
-                    VM0.c(androidx.compose.foundation.layout.a.b(androidx.compose.foundation.layout.c.c(modifier, 128),
-                            0.6666667f), title, posterPath, null, composerImpl, 6, 8);
+                    MediaTypeUpdater.poster(AspectRatioKt.aspectRatio(LayoutModifiers.height(modifier, 128),
+                            0.6666667f, false), title, posterPath, null, composerImpl, 6, 8);
                 }
                 composerImpl.endReplaceableGroup();
                 // The same gap is used for all spacers in this row.
                 float spacing = 16;
-                q62.h(composerImpl, androidx.compose.foundation.layout.c.e(modifier, spacing));
-                Modifier columnModifier = rowScope.align(OV0.x(rowScope, modifier), rowAlignment);
+                SpacerKt.Spacer(LayoutModifiers.width(modifier, spacing), composerImpl, 0);
+                Modifier columnModifier = rowScope.align(rowScope.weight(modifier, 1.0f, true), rowAlignment);
                 composerImpl.startReplaceableGroup(-483455358);
-                MeasurePolicy columnPolicy = ty.a(Xd.c, composerImpl);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
                 composerImpl.startReplaceableGroup(-1323940314);
                 int columnKey = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-                Function3 columnContent = VM0.U(columnModifier);
+                Function3 columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
                 if (!hasApplier) {
-                    tt.I();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composerImpl.startReusableNode();
@@ -366,39 +385,39 @@ public final class MediaItemContent implements Function2 {
                 } else {
                     composerImpl.useNode();
                 }
-                D42.c(composerImpl, setPolicy, columnPolicy);
-                D42.c(composerImpl, setLocals, columnLocals);
-                if (composerImpl.getInserting() || !Kr0.r(composerImpl.rememberedValue(), columnKey)) {
-                    U0.w(columnKey, composerImpl, columnKey, setKey);
+                NodeUpdater.set(composerImpl, setPolicy, columnPolicy);
+                NodeUpdater.set(composerImpl, setLocals, columnLocals);
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKey)) {
+                    ComposeGroups.updateKeyHash(columnKey, composerImpl, columnKey, setKey);
                 }
-                U0.v(0, columnContent, new RC1(composerImpl), composerImpl, 2058660585);
+                ComposeGroups.startContent(0, columnContent, ComposerUtils.skippableUpdater(composerImpl), composerImpl, 2058660585);
                 composerImpl.startReplaceableGroup(566584740);
                 if (title != null) {
                     // Unlike the card layout, the title content here also receives mediaType.
-                    bR1.a(T02.c.k, Un.r(composerImpl, -424898168, new dd(6, title, mediaType)), composerImpl, 48);
+                    TextKt.ProvideTextStyle(TypographyHolder.typography.getTitleMedium(), (Function2) ComposableLambdaKt.composableLambda(composerImpl, -424898168, true, new dd(6, title, mediaType)), composerImpl, 48);
                 }
                 composerImpl.endReplaceableGroup();
                 composerImpl.startReplaceableGroup(566599531);
                 if (subtitle != null) {
-                    bR1.a(T02.c.o, Un.r(composerImpl, 892493439, new pb(subtitle, 10)), composerImpl, 48);
+                    TextKt.ProvideTextStyle(TypographyHolder.typography.getBodySmall(), (Function2) ComposableLambdaKt.composableLambda(composerImpl, 892493439, true, new pb(subtitle, 10)), composerImpl, 48);
                 }
                 composerImpl.endReplaceableGroup();
                 composerImpl.startReplaceableGroup(566606456);
                 if (rating != null) {
                     float ratingValue = rating.floatValue();
-                    bR1.a(T02.c.l, Un.r(composerImpl, -1964744137, new Ra2(ratingValue)), composerImpl, 48);
+                    TextKt.ProvideTextStyle(TypographyHolder.typography.getBodyMedium(), (Function2) ComposableLambdaKt.composableLambda(composerImpl, -1964744137, true, new Ra2(ratingValue)), composerImpl, 48);
                 }
-                U0.y(composerImpl, false, false, true, false);
+                ComposeGroups.endGroups(composerImpl, false, false, true, false);
                 composerImpl.endReplaceableGroup();
-                q62.h(composerImpl, androidx.compose.foundation.layout.c.e(modifier, spacing));
+                SpacerKt.Spacer(LayoutModifiers.width(modifier, spacing), composerImpl, 0);
                 composerImpl.startReplaceableGroup(-1938826627);
                 // The watched icon brings its own trailing spacer. Unwatched rows end right after
                 // the column's spacer.
                 if (watched) {
-                    zl0.a(Kr0.N(), "Watched", rowScope.align(modifier, rowAlignment), 0L, composerImpl, 48, 8);
-                    q62.h(composerImpl, androidx.compose.foundation.layout.c.e(modifier, spacing));
+                    IconViews.show(CheckKt.getCheck(Icons.Filled.INSTANCE), "Watched", rowScope.align(modifier, rowAlignment), 0L, composerImpl, 48, 8);
+                    SpacerKt.Spacer(LayoutModifiers.width(modifier, spacing), composerImpl, 0);
                 }
-                U0.y(composerImpl, false, false, true, false);
+                ComposeGroups.endGroups(composerImpl, false, false, true, false);
                 composerImpl.endReplaceableGroup();
                 return unit;
             }

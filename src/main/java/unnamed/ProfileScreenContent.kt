@@ -5,13 +5,18 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
+import coil.request.ImageRequest
 import com.syrimex.watchdone.data.model.LocalUser
 import com.syrimex.watchdone.ui.profile.ProfileViewState
 import androidx.compose.foundation.clickable
@@ -49,7 +54,7 @@ class ProfileScreenContent(
                     return Unit
                 }
                 // checked selects the firstArg image; unchecked selects the secondArg image.
-                val image = if (checked) firstArg as VectorImage else secondArg as VectorImage
+                val image = if (checked) firstArg as ImageVector else secondArg as ImageVector
                 IconViews.show(
                     image,
                     StringLookup.get(composer, (thirdArg as ToggleIconLabels).description),
@@ -196,13 +201,13 @@ class ProfileScreenContent(
                     .then(if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier)
                 // Box layout node
                 composer.startReplaceableGroup(733328855)
-                val measurePolicy = BoxPolicies.measurePolicy(Alignments.contentAlignment, false, composer)
+                val measurePolicy = BoxPolicies.measurePolicy(Alignment.TopStart, false, composer)
                 composer.startReplaceableGroup(-1323940314)
                 val keyHash = composer.compoundKeyHash
                 val locals = composer.currentCompositionLocalMap
                 val factory = NodeOps.factory
                 val content = Materializers.of(modifier)
-                if (composer.applier !is NodeApplier) {
+                if (composer.applier !is Applier<*>) {
                     ComposeChecks.invalidApplier()
                     throw NullPointerException()
                 }
@@ -216,16 +221,16 @@ class ProfileScreenContent(
                 NodeUpdater.set(composer, NodeOps.setLocals, locals)
                 val setKeyHash = NodeOps.setKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
-                    ComposerOutlines.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+                    ComposeGroups.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                ComposerOutlines.startContent(0, content, SkippingUpdater(composer), composer, 2058660585)
+                ComposeGroups.startContent(0, content, ComposerUtils.skippableUpdater(composer), composer, 2058660585)
 
-                val boxScope = BoxScopeInstance
+                val boxScope = BoxScopes.INSTANCE
                 val title = secondArg as String?
                 val titleText = title ?: ""
                 val titleStyle = composer.consume(TypeScaleLocals.local).titleStyle
                 TextViews.show(
-                    titleText, with(boxScope) { Modifier.padding(4.dp).align(Alignments.titleAlignment) },
+                    titleText, with(boxScope) { Modifier.padding(4.dp).align(Alignment.Center) },
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
                     0, 0, 65532
                 )
@@ -234,20 +239,20 @@ class ProfileScreenContent(
                 composer.startReplaceableGroup(-1492238134)
                 val posterPath = thirdArg as String?
                 if (posterPath != null) {
-                    val request = ImageRequestBuilder(composer.consume(LocalContext))
+                    val request = ImageRequest.Builder(composer.consume(LocalContext))
                     val baseUrl = composer.consume(ImageLocals.baseUrl)
-                    val imageSize = composer.consume(ImageLocals.imageSize)
+                    val imageSize = composer.consume(ImageLocals.posterSize)
                     // The parts are joined as they are, with no separator; a null part becomes the
                     // text null.
-                    request.data = "" + baseUrl + imageSize + posterPath
-                    request.applyDefaults()
+                    request.data("" + baseUrl + imageSize + posterPath)
+                    request.crossfade(true)
                     RemoteImage.show(
                         request.build(), title, with(boxScope) { Modifier.matchParentSize() },
-                        ImageScaling.cover, composer, 1572872, 4024
+                        ContentScale.Crop, composer, 1572872, 4024
                     )
                 }
                 // Closes the poster group, then the content group, node and group opened for the box.
-                ComposerOutlines.endGroups(composer, false, false, true, false)
+                ComposeGroups.endGroups(composer, false, false, true, false)
                 // Ends the box's outer group (733328855).
                 composer.endReplaceableGroup()
             }

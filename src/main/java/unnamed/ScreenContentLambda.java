@@ -4,6 +4,9 @@ import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.material3.NavigationBarKt;
@@ -141,7 +144,7 @@ public final class ScreenContentLambda implements Function3 {
                     composerImpl5.updateRememberedValue(onAction);
                 }
                 composerImpl5.endReplaceGroup();
-                Je2.f((Function0) onAction, null, false, null, null, zA.b, composer3, 196608, 30);
+                IconButtonKt.IconButton((Function0) onAction, null, false, null, null, MediaInfoAppBar.shareIcon, composer3, 196608, 30);
                 return unit;
             // Any variant other than 0 to 3 renders the watchlist filter row.
             case 3:
@@ -167,12 +170,12 @@ public final class ScreenContentLambda implements Function3 {
                     }
                 }
                 // The filter icon is built once and cached.
-                ImageVector filterIcon = dO.g;
+                ImageVector filterIcon = FilterIcon.cached;
                 if (filterIcon == null) {
                     // Width, height and both viewport sides are all 24.
                     float size = (float) 24.0d;
                     ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Rounded.FilterAlt", size, size, size, size, 0L, 0, false, 96);
-                    long color = Nx.b;
+                    long color = PackedColor.black;
                     WE1 fillBrush = new WE1(color);
                     p91 path = new p91();
                     path.j(4.25f, 5.61f);
@@ -189,16 +192,16 @@ public final class ScreenContentLambda implements Function3 {
                     path.c();
                     ImageVectorBuilder.a(imageVectorBuilder, path.a, fillBrush);
                     filterIcon = imageVectorBuilder.b();
-                    dO.g = filterIcon;
+                    FilterIcon.cached = filterIcon;
                 }
                 Modifier modifier = Modifier.Companion;
-                Modifier iconModifier = androidx.compose.foundation.layout.a.h(modifier, 2);
-                zl0.a(filterIcon, "Filter Icon", iconModifier, Wx.q(composer5, 0), composer5, 432, 0);
-                q62.h(composer5, androidx.compose.foundation.layout.c.g(modifier, 4));
+                Modifier iconModifier = LayoutModifiers.padding(modifier, 2);
+                IconViews.show(filterIcon, "Filter Icon", iconModifier, Wx.q(composer5, 0), composer5, 432, 0);
+                SpacerKt.Spacer(LayoutModifiers.width(modifier, 4), composer5, 0);
                 WatchlistState watchlistState = (WatchlistState) this.first;
                 Function1 onFilterChange = (Function1) this.second;
                 XX0.a(modifier, watchlistState.getFilters().getMediaType(), true, new cd(16, onFilterChange, watchlistState), new CallbackLambda(10, onFilterChange, watchlistState), composer5, 390, 0);
-                q62.h(composer5, androidx.compose.foundation.layout.c.g(modifier, 8));
+                SpacerKt.Spacer(LayoutModifiers.width(modifier, 8), composer5, 0);
                 WatchStateValues watchState = watchlistState.getFilters().getWatchState();
                 // A null watch state maps to -1. Like any index other than 1 to 3, it yields no
                 // label.
@@ -207,15 +210,15 @@ public final class ScreenContentLambda implements Function3 {
                 String watchStateLabel;
                 if (watchStateIndex == 1) {
                     composerImpl7.startReplaceGroup(-1533172789);
-                    watchStateLabel = dO.X(composerImpl7, R.string.watch_state_watched);
+                    watchStateLabel = StringResources_androidKt.stringResource(R.string.watch_state_watched, composerImpl7, 0);
                     composerImpl7.endReplaceGroup();
                 } else if (watchStateIndex == 2) {
                     composerImpl7.startReplaceGroup(-1533168757);
-                    watchStateLabel = dO.X(composerImpl7, R.string.watch_state_pending);
+                    watchStateLabel = StringResources_androidKt.stringResource(R.string.watch_state_pending, composerImpl7, 0);
                     composerImpl7.endReplaceGroup();
                 } else if (watchStateIndex == 3) {
                     composerImpl7.startReplaceGroup(-1533164725);
-                    watchStateLabel = dO.X(composerImpl7, R.string.watch_state_started);
+                    watchStateLabel = StringResources_androidKt.stringResource(R.string.watch_state_started, composerImpl7, 0);
                     composerImpl7.endReplaceGroup();
                 } else {
                     // The no-label branch still opens and closes its own group, so every path
@@ -225,7 +228,7 @@ public final class ScreenContentLambda implements Function3 {
                     watchStateLabel = null;
                 }
                 f62.a(modifier, watchStateLabel, new Ma2(onFilterChange, watchlistState), composer5, 6);
-                q62.h(composer5, androidx.compose.foundation.layout.c.e(modifier, 16));
+                SpacerKt.Spacer(LayoutModifiers.width(modifier, 16), composer5, 0);
                 return unit;
         }
     }

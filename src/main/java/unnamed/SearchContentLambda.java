@@ -23,6 +23,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.paging.compose.LazyPagingItems;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -89,8 +90,8 @@ public final class SearchContentLambda implements Function3 {
     final PaddingValues defaultPadding = ComposerUtils.horizontalPadding(16);
     // The grid padding combines the padding passed in with the default padding spec.
     final PaddingValues contentPadding = ComposerUtils.combinePadding((PaddingValues) this.captured, defaultPadding);
-    final Arrangement.HorizontalOrVertical horizontalSpacing = SpacingFactory.spacedBy(8);
-    final Arrangement.HorizontalOrVertical verticalSpacing = SpacingFactory.spacedBy(8);
+    final Arrangement.HorizontalOrVertical horizontalSpacing = Arrangements.spacedBy(8);
+    final Arrangement.HorizontalOrVertical verticalSpacing = Arrangements.spacedBy(8);
     final Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
     final NavHostBuilder content = new NavHostBuilder(this.state, this.onSearchClick, this.onItemClick, this.callbacks, 1);
     LazyGridDslKt.LazyVerticalGrid(slots, fillMaxSize, this.gridState, contentPadding, false, verticalSpacing, horizontalSpacing, null, false, content, composer, 1769520, 400);
@@ -119,7 +120,7 @@ public final class SearchContentLambda implements Function3 {
     composerImpl.startReplaceableGroup(-1323940314);
     final int compoundKeyHash = composerImpl.getCompoundKeyHash();
     final CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-    final Function0 factory = NodeUpdaters.CONSTRUCTOR;
+    final Function0 factory = ComposeUiNode.Companion.getConstructor();
     final Function3 boxContent = LayoutKt.materializerOf(fillMaxWidth);
     // Creating a node requires a NodeApplier; any other applier fails here.
     if (!(composerImpl.getApplier() instanceof Applier)) {
@@ -133,14 +134,14 @@ public final class SearchContentLambda implements Function3 {
     } else {
       composerImpl.useNode();
     }
-    NodeSetter.set(composerImpl, NodeUpdaters.SET_MEASURE_POLICY, policy);
-    NodeSetter.set(composerImpl, NodeUpdaters.SET_LOCALS, localMap);
-    final Function2 setCompositeKeyHash = NodeUpdaters.SET_KEY_HASH;
+    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+    NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+    final Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
     // The key hash is written only on insert or when it differs from the remembered value.
     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash)) {
-      ComposeSteps.updateKeyHash(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash);
+      ComposeGroups.updateKeyHash(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash);
     }
-    ComposeSteps.applyMaterializer(0, boxContent, composerImpl, 2058660585);
+    ComposeGroups.startContent(0, boxContent, ComposerUtils.skippableUpdater(composerImpl), composerImpl, 2058660585);
     final BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
 
     final SearchViewState state = this.state;
@@ -158,6 +159,6 @@ public final class SearchContentLambda implements Function3 {
     // Shows the branch-0 grid lambda with the same padding. Its condition is the exact negation of
     // the loading one, so the indicator and the grid never show together.
     AnimatedVisibilityKt.AnimatedVisibility(!state.isLoading() || state.getEmpty(), null, Transitions.enter(), Transitions.exit(), null, (Function3) ComposableLambdaKt.rememberComposableLambda(823295771, true, new SearchContentLambda(paddingValues, this.gridState, state, this.onSearchClick, this.onItemClick, this.callbacks), composerImpl, 54), composerImpl, 200064, 18);
-    ComposeSteps.endGroups(composerImpl, false, true, false, false);
+    ComposeGroups.endGroups(composerImpl, false, true, false, false);
   }
 }

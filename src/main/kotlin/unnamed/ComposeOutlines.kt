@@ -2,15 +2,14 @@ package unnamed
 
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 
-// Compose calls that SearchContentLambda makes through helpers, under the helpers' names: their library forms take
-// Dp arguments that Java can't pass. The node helpers are in ComposeNodes.java (Kotlin can't see ComposeUiNode).
+// Compose calls that the compiled-form files make through helpers: the library forms take value classes (Dp,
+// SkippableUpdater) or defaults that Java can't pass.
 
 object ComposerUtils {
     /** A layout node's SkippableUpdater, boxed, as its modifier materializer takes it. */
@@ -34,11 +33,6 @@ object ComposerUtils {
 
         override fun calculateBottomPadding() = a.calculateBottomPadding() + b.calculateBottomPadding()
     }
-}
-
-object SpacingFactory {
-    @JvmStatic
-    fun spacedBy(dp: Int) = Arrangement.spacedBy(dp.dp)
 }
 
 object Transitions {

@@ -9,11 +9,12 @@ import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Share
-import androidx.compose.material3.IconButton
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import app.moviebase.tmdb.model.TmdbSeasonDetail
@@ -77,11 +78,10 @@ object TextStyles {
         style.copy(fontSize = fontSize.toInt().sp)
 }
 
-class AppTypography(@JvmField val labelStyle: TextStyle = Typography().labelSmall)
-
+/** Material's default type scale, which the compiled-form files style their texts from. */
 object TypographyHolder {
     @JvmField
-    val typography = AppTypography()
+    val typography = Typography()
 }
 
 object MediaInfoModifiers {
@@ -186,16 +186,15 @@ fun MediaInfoList(
     }
 }
 
-typealias VectorImage = ImageVector
-
 /** The content description of a toggle button's icon. */
 class ToggleIconLabels(@JvmField val description: Int)
 
 object IconViews {
+    /** Icon; a null modifier is the empty one, and a tint of default bit 8 keeps the content colour. */
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
-    fun show(image: ImageVector, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, mask: Int) =
-        composer.emit(-3) { Icon(image, description) }
+    fun show(image: ImageVector, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+        composer.emit(-3) { Icon(image, description, modifier ?: Modifier, if (defaults and 8 != 0) LocalContentColor.current else Color(tint.toULong())) }
 }
 
 object StringLookup {
@@ -275,16 +274,8 @@ fun ScreenComponents.MediaInfoContent(
     }
 }
 
-/** IconButton in the compiled form of ScreenContentLambda 2. */
-object Je2 {
-    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-    @JvmStatic
-    fun f(onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, colors: Any?, interaction: Any?, content: Any, composer: Composer, changed: Int, defaults: Int) =
-        composer.emit(-8) { IconButton({ onClick() }, content = content as @Composable () -> Unit) }
-}
-
 /** The media info app bar's share icon. */
-object zA {
+object MediaInfoAppBar {
     @JvmField
-    val b: @Composable () -> Unit = { Icon(Icons.Filled.Share, stringResource(R.string.text_share)) }
+    val shareIcon: @Composable () -> Unit = { Icon(Icons.Filled.Share, stringResource(R.string.text_share)) }
 }
