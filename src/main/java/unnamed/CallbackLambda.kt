@@ -1,6 +1,10 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.lifecycle.viewModelScope
+import androidx.paging.compose.LazyPagingItems
+import androidx.paging.compose.itemKey
 import com.syrimex.watchdone.data.model.Filters
 import com.syrimex.watchdone.data.model.Episode
 import com.syrimex.watchdone.data.model.Media
@@ -83,17 +87,17 @@ class CallbackLambda(
                 ni2.w(dao.db, true, tables, callable)
             }
             4 -> {
-                val scope = p1 as TC0
-                val items = capture0 as wD0
+                val scope = p1 as LazyListScope
+                val items = capture0 as LazyPagingItems<*>
                 val onItemClick = capture1 as md0
-                val count = items.c()
+                val count = items.itemCount
                 val keySelector = PagingKeySelector(11)
-                val key = androidx.paging.compose.a(keySelector, items)
+                val key = items.itemKey(keySelector)
                 val content = PagingItemContent(items, onItemClick)
-                val composable = Wz(-1535042789, content, true)
-                val contentType = jD0.INSTANCE
-                val interval = PC0(key, contentType, composable)
-                scope.a.a(count, interval)
+                val composable = composableLambdaInstance(-1535042789, true, content)
+                val contentType = NoContentType.INSTANCE
+                val interval = ListInterval(key, contentType, composable)
+                scope.intervals.addInterval(count, interval)
                 Unit
             }
             6 -> {
@@ -128,11 +132,11 @@ class CallbackLambda(
             }
             9 -> {
                 val filters = p1 as Filters
-                val watchlist = capture1 as wD0
+                val watchlist = capture1 as LazyPagingItems<*>
                 val viewModel = capture0 as WatchlistViewModel
-                // The filter task is started before watchlist.e() is called.
+                // The filter task is started before watchlist.refresh() is called.
                 viewModel.viewModelScope.launch(block = viewModel.emitFilters(filters))
-                watchlist.e()
+                watchlist.refresh()
                 Unit
             }
             else -> {

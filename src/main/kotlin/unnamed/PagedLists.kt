@@ -6,7 +6,6 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
@@ -15,39 +14,32 @@ import com.syrimex.watchdone.data.model.MediaType
 
 typealias jd0 = Function0<Any?>
 typealias md0 = Function2<Any?, Any?, Any?>
-typealias wD0 = LazyPagingItems<*>
-typealias TC0 = LazyListScope
 
 /** An item of a paged list that shows one media. */
 interface MediaListItem {
     val media: Media
 }
 
-/** LazyPagingItems: c = itemCount, e = refresh. */
-fun LazyPagingItems<*>.c() = itemCount
-fun LazyPagingItems<*>.e() = refresh()
-
-/** A lazy list's intervals: a(count, interval) adds [count] items. */
-class LazyIntervals(private val scope: LazyListScope) {
+/** A lazy list's intervals: addInterval(count, interval) adds [count] items. */
+class ListIntervals(private val scope: LazyListScope) {
     @Suppress("UNCHECKED_CAST")
-    fun a(count: Int, interval: PC0) =
+    fun addInterval(count: Int, interval: ListInterval) =
         scope.items(count, interval.key, interval.contentType, uncheckedCast<@Composable LazyItemScope.(Int) -> Unit>(interval.item))
 }
 
-val LazyListScope.a get() = LazyIntervals(this)
+val LazyListScope.intervals get() = ListIntervals(this)
 
 /** A cast without Kotlin's function-arity check (a ComposableLambda is a function of every arity). */
 @Suppress("UNCHECKED_CAST")
 fun <T> uncheckedCast(value: Any): T = value as T
 
-class PC0(val key: ((Int) -> Any)?, val contentType: (Int) -> Any?, val item: Any)
+/** [item] shown for each index, with its key and content type. */
+class ListInterval(val key: ((Int) -> Any)?, val contentType: (Int) -> Any?, val item: Any)
 
-object jD0 {
+/** The content type of items that don't give one. */
+object NoContentType {
     val INSTANCE: (Int) -> Any? = { null }
 }
-
-@Suppress("FunctionName")
-fun Wz(key: Int, block: Any, tracked: Boolean) = composableLambdaInstance(key, tracked, block)
 
 /** Keys paged items by their media's id (MappingLambda 11). */
 @Suppress("UNCHECKED_CAST")

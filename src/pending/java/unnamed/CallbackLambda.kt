@@ -1,6 +1,6 @@
 // Cases cut unchanged from src/main/java/unnamed/CallbackLambda.kt; not built.
             5 -> {
-                val scope = p1 as TC0
+                val scope = p1 as LazyListScope
                 val items = capture0 as List<*>
                 val onItemClick = capture1 as md0
                 val keySelector = ListKeySelector(4)
@@ -8,8 +8,8 @@
                 val key = ListItemKey(keySelector, items)
                 val contentType = ListItemContentType(items)
                 val content = ListItemContent(items, onItemClick)
-                val composable = Wz(-1091073711, content, true)
-                val interval = PC0(key, contentType, composable)
-                scope.a.a(size, interval)
+                val composable = composableLambdaInstance(-1091073711, true, content)
+                val interval = ListInterval(key, contentType, composable)
+                scope.intervals.addInterval(size, interval)
                 Unit
             }
