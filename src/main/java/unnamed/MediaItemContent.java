@@ -263,7 +263,7 @@ public final class MediaItemContent implements Function2 {
                 // A null title leaves the column without a title line. The details row below is
                 // still emitted.
                 if (title != null) {
-                    TextKt.ProvideTextStyle(TypographyHolder.typography.getBodyMedium(), (Function2) ComposableLambdaKt.composableLambda(composerImpl, -1219100509, true, new pb(title, 8)), composerImpl, 48);
+                    TextKt.ProvideTextStyle(TypographyHolder.typography.getBodyMedium(), (Function2) ComposableLambdaKt.composableLambda(composerImpl, -1219100509, true, new TileText(title, 8)), composerImpl, 48);
                 }
                 composerImpl.endReplaceableGroup();
                 composerImpl.startReplaceableGroup(693286680);
@@ -290,7 +290,7 @@ public final class MediaItemContent implements Function2 {
                 ComposeGroups.startContent(0, detailsContent, ComposerUtils.skippableUpdater(composerImpl), composerImpl, 2058660585);
                 composerImpl.startReplaceableGroup(-1160999857);
                 if (subtitle != null) {
-                    TextKt.ProvideTextStyle(TypographyHolder.typography.getBodyMedium(), (Function2) ComposableLambdaKt.composableLambda(composerImpl, -1238859961, true, new pb(subtitle, 9)), composerImpl, 48);
+                    TextKt.ProvideTextStyle(TypographyHolder.typography.getBodyMedium(), (Function2) ComposableLambdaKt.composableLambda(composerImpl, -1238859961, true, new TileText(subtitle, 9)), composerImpl, 48);
                 }
                 composerImpl.endReplaceableGroup();
                 composerImpl.startReplaceableGroup(-1160993369);
@@ -361,7 +361,7 @@ public final class MediaItemContent implements Function2 {
                 if (posterPath != null) {
                     // With no poster path nothing takes its place, but the spacer after it is
                     // still added.
-                    MediaTypeUpdater.poster(AspectRatioKt.aspectRatio(LayoutModifiers.height(modifier, 128),
+                    MediaTiles.poster(AspectRatioKt.aspectRatio(LayoutModifiers.height(modifier, 128),
                             0.6666667f, false), title, posterPath, null, composerImpl, 6, 8);
                 }
                 composerImpl.endReplaceableGroup();
@@ -394,18 +394,18 @@ public final class MediaItemContent implements Function2 {
                 composerImpl.startReplaceableGroup(566584740);
                 if (title != null) {
                     // Unlike the card layout, the title content here also receives mediaType.
-                    TextKt.ProvideTextStyle(TypographyHolder.typography.getTitleMedium(), (Function2) ComposableLambdaKt.composableLambda(composerImpl, -424898168, true, new dd(6, title, mediaType)), composerImpl, 48);
+                    TextKt.ProvideTextStyle(TypographyHolder.typography.getTitleMedium(), (Function2) ComposableLambdaKt.composableLambda(composerImpl, -424898168, true, new TileTitle(6, title, mediaType)), composerImpl, 48);
                 }
                 composerImpl.endReplaceableGroup();
                 composerImpl.startReplaceableGroup(566599531);
                 if (subtitle != null) {
-                    TextKt.ProvideTextStyle(TypographyHolder.typography.getBodySmall(), (Function2) ComposableLambdaKt.composableLambda(composerImpl, 892493439, true, new pb(subtitle, 10)), composerImpl, 48);
+                    TextKt.ProvideTextStyle(TypographyHolder.typography.getBodySmall(), (Function2) ComposableLambdaKt.composableLambda(composerImpl, 892493439, true, new TileText(subtitle, 10)), composerImpl, 48);
                 }
                 composerImpl.endReplaceableGroup();
                 composerImpl.startReplaceableGroup(566606456);
                 if (rating != null) {
                     float ratingValue = rating.floatValue();
-                    TextKt.ProvideTextStyle(TypographyHolder.typography.getBodyMedium(), (Function2) ComposableLambdaKt.composableLambda(composerImpl, -1964744137, true, new Ra2(ratingValue)), composerImpl, 48);
+                    TextKt.ProvideTextStyle(TypographyHolder.typography.getBodyMedium(), (Function2) ComposableLambdaKt.composableLambda(composerImpl, -1964744137, true, new TileRating(ratingValue)), composerImpl, 48);
                 }
                 ComposeGroups.endGroups(composerImpl, false, false, true, false);
                 composerImpl.endReplaceableGroup();

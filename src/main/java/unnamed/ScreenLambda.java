@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Variant 0 redraws EpisodeScreen for an Episode target; any other value throws AssertionError
+ * Variant 0 redraws EpisodeRow for an Episode target; any other value throws AssertionError
  * (the SettingsScreen case stays in src/pending).
  */
 public final class ScreenLambda implements Function2 {
@@ -37,7 +37,7 @@ public final class ScreenLambda implements Function2 {
                 Function2 onWatchClicked = this.callback;
                 Intrinsics.checkNotNullParameter(onWatchClicked, "$onWatchClicked");
                 // The low bit is forced on before the flags pass through updateChangedFlags.
-                Defaults.EpisodeScreen((TmdbEpisode) this.target, this.flag, onWatchClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                EpisodeRows.EpisodeRow((TmdbEpisode) this.target, this.flag, onWatchClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
         throw new AssertionError(i);

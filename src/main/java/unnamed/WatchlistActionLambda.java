@@ -67,7 +67,7 @@ public final class WatchlistActionLambda implements Function2 {
 				int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 				PaddingValues padding = (PaddingValues) this.payload;
 
-				ComposeUtils.watchlistAction(this.modifier, this.checked, padding, iconPainter, iconPainter2, function1, composer, updatedChanged);
+				ToggleButtons.watchlistAction(this.modifier, this.checked, padding, iconPainter, iconPainter2, function1, composer, updatedChanged);
 
 				return Unit.INSTANCE;
 			}
@@ -86,7 +86,7 @@ public final class WatchlistActionLambda implements Function2 {
 				int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 				PaddingValues padding = (PaddingValues) this.payload;
 
-				ComposeUtils.toggleWatched(this.modifier, this.checked, padding, iconPainter, iconPainter2, function1, composer, updatedChanged);
+				ToggleButtons.toggleWatched(this.modifier, this.checked, padding, iconPainter, iconPainter2, function1, composer, updatedChanged);
 
 				return Unit.INSTANCE;
 			}
@@ -104,7 +104,7 @@ public final class WatchlistActionLambda implements Function2 {
 				boolean z = this.checked;
 				Function0 function0 = (Function0) this.onClick;
 
-				MediaTypeUpdater.update(this.checkedText, this.uncheckedText, f, extraText, mediaType, this.modifier, z, function0, composer, updatedChanged, 0);
+				MediaTiles.tile(this.checkedText, this.uncheckedText, f, extraText, mediaType, this.modifier, z, function0, composer, updatedChanged, 0);
 
 				return Unit.INSTANCE;
 			}

@@ -162,9 +162,9 @@ fun MediaInfoList(
             Text(provider.providerName, pad.clickable { openLink(providers.link) })
         }
         item {
-            ComposeUtils.watchlistAction(Modifier, state.isInWatchlist, PaddingValues(16.dp, 4.dp), Icons.Filled.Delete, Icons.Filled.Add,
+            ToggleButtons.watchlistAction(Modifier, state.isInWatchlist, PaddingValues(16.dp, 4.dp), Icons.Filled.Delete, Icons.Filled.Add,
                 { onWatchlistClick(state, it) }, currentComposerOf(), 0)
-            ComposeUtils.toggleWatched(Modifier, state.isWatched, PaddingValues(16.dp, 4.dp), Icons.Filled.CheckCircle, Icons.Filled.Check,
+            ToggleButtons.toggleWatched(Modifier, state.isWatched, PaddingValues(16.dp, 4.dp), Icons.Filled.CheckCircle, Icons.Filled.Check,
                 { onWatchedClick(state, it) }, currentComposerOf(), 0)
         }
         if (state.tv != null) {
@@ -175,7 +175,7 @@ fun MediaInfoList(
             LazyRow(contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 items(recommendations.itemCount) { i ->
                     recommendations[i]?.media?.let { media ->
-                        MediaTypeUpdater.update(
+                        MediaTiles.tile(
                             media.title, media.releaseDate, media.rating, media.posterPath, media.mediaType ?: MediaType.MOVIE,
                             Modifier.width(120.dp).aspectRatio(0.6667f), media.isWatched, { onRecommendedClick(media) },
                         )
@@ -211,7 +211,7 @@ fun <T> Composer.emitValue(content: @Composable () -> T): T {
 }
 
 /** The watchlist and watched buttons: the icon of ProfileScreenContent 0 and the label of the state. */
-object ComposeUtils {
+object ToggleButtons {
     @JvmStatic
     fun watchlistAction(modifier: Modifier, checked: Boolean, padding: PaddingValues, checkedIcon: ImageVector, uncheckedIcon: ImageVector, onClick: (Any?) -> Any?, composer: Composer, changed: Int) =
         toggle(WatchlistActionLambda(modifier, checked, padding, checkedIcon, uncheckedIcon, onClick, changed), R.string.text_watchlist, composer)
@@ -235,11 +235,11 @@ object ComposeUtils {
     }
 }
 
-object Defaults {
+object EpisodeRows {
     /** One episode of the season with its watched box (CallbackLambda 8); ScreenLambda 0 redraws it. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun EpisodeScreen(episode: Episode, isWatched: Boolean, onWatchClicked: (Any?, Any?) -> Any?, composer: Composer, changed: Int) {
+    fun EpisodeRow(episode: Episode, isWatched: Boolean, onWatchClicked: (Any?, Any?) -> Any?, composer: Composer, changed: Int) {
         composer.startRestartGroup(-6)
         val content: @Composable () -> Unit = {
             val onCheckedChange = CallbackLambda(8, onWatchClicked, episode) as (Boolean) -> Unit
@@ -269,7 +269,7 @@ fun ScreenComponents.MediaInfoContent(
             }
         }
         seasonInfo?.episodes.orEmpty().forEach { episode ->
-            Defaults.EpisodeScreen(episode, episode.id.toString() in watched, onWatchClicked, currentComposerOf(), 0)
+            EpisodeRows.EpisodeRow(episode, episode.id.toString() in watched, onWatchClicked, currentComposerOf(), 0)
         }
     }
 }

@@ -50,7 +50,7 @@ class PagingItemContent(val items: LazyPagingItems<*>, val onItemClick: md0) : (
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) = composer.emit(-12) {
         val media = (items[index] as MediaListItem?)?.media
         if (media != null) {
-            MediaTypeUpdater.update(
+            MediaTiles.tile(
                 media.title, media.releaseDate, media.rating, media.posterPath, media.mediaType ?: MediaType.MOVIE,
                 Modifier.width(120.dp).aspectRatio(0.6667f), media.isWatched, { onItemClick(media, index) },
             )

@@ -92,7 +92,7 @@ fun SearchScreen(viewModel: SearchViewModel, itemSelectedCallback: (Media) -> Un
 @Composable
 fun PagingGridItem(items: LazyPagingItems<Media>, itemSelectedCallback: (Media) -> Unit, index: Int) {
     items[index]?.let { media ->
-        MediaTypeUpdater.update(
+        MediaTiles.tile(
             media.title, media.releaseDate, media.rating, media.posterPath, media.mediaType ?: MediaType.MOVIE,
             Modifier.aspectRatio(0.6667f), media.isWatched, { itemSelectedCallback(media) },
         )

@@ -38,10 +38,10 @@ object ImageLocals {
 }
 
 /** The shared media tile and poster card. */
-object MediaTypeUpdater {
+object MediaTiles {
     @JvmStatic
     @Composable
-    fun update(
+    fun tile(
         title: String?, subtitle: String?, rating: Float?, posterPath: String?, mediaType: MediaType,
         modifier: Modifier = Modifier, watched: Boolean = false, onClick: (() -> Any?)? = null,
     ) = Card(modifier, colors = CardDefaults.cardColors(contentColor = Color.White)) { MediaItemContent(onClick, posterPath, title, mediaType, watched, subtitle, rating)(currentComposerOf(), 0) }
@@ -157,15 +157,15 @@ object TextViews {
         composer.emit(-4) { Text(text, modifier, style = style) }
 }
 
-/** Text lambdas of the tile: pb = a line of text, dd = the title, Ra2 = the rating. */
-class pb(val text: String, val index: Int) : (Composer, Int) -> Unit {
+/** Text lambdas of the tile: a line of text, the title and the rating. */
+class TileText(val text: String, val index: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composer.emit(-9) { Text(text, maxLines = 2) }
 }
 
-class dd(val index: Int, val title: String, val mediaType: MediaType?) : (Composer, Int) -> Unit {
+class TileTitle(val index: Int, val title: String, val mediaType: MediaType?) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composer.emit(-10) { Text(title, maxLines = 2) }
 }
 
-class Ra2(val rating: Float) : (Composer, Int) -> Unit {
+class TileRating(val rating: Float) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composer.emit(-11) { Text(String.format("%.1f", rating)) }
 }

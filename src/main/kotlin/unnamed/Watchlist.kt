@@ -128,7 +128,7 @@ fun WatchlistScreen(appState: AppState, settingsAction: () -> Unit) {
                 LazyVerticalGrid(GridCells.Fixed(3), contentPadding = PaddingValues(8.dp)) {
                     items(items.itemCount, key) { index ->
                         val media = items[index] ?: return@items
-                        MediaTypeUpdater.update(media.title, media.releaseDate, media.rating, media.posterPath, media.mediaType ?: MediaType.MOVIE,
+                        MediaTiles.tile(media.title, media.releaseDate, media.rating, media.posterPath, media.mediaType ?: MediaType.MOVIE,
                             Modifier.padding(4.dp).aspectRatio(0.6667f), media.isWatched) { open(media) }
                     }
                 }
