@@ -9,11 +9,12 @@ import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Share
-import androidx.compose.material3.IconButton
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import app.moviebase.tmdb.model.TmdbSeasonDetail
@@ -77,11 +78,10 @@ object TextStyles {
         style.copy(fontSize = fontSize.toInt().sp)
 }
 
-class AppTypography(@JvmField val labelStyle: TextStyle = Typography().labelSmall)
-
+/** Material's default type scale, which the compiled-form files style their texts from. */
 object TypographyHolder {
     @JvmField
-    val typography = AppTypography()
+    val typography = Typography()
 }
 
 object MediaInfoModifiers {
@@ -162,9 +162,9 @@ fun MediaInfoList(
             Text(provider.providerName, pad.clickable { openLink(providers.link) })
         }
         item {
-            ComposeUtils.watchlistAction(Modifier, state.isInWatchlist, PaddingValues(16.dp, 4.dp), Icons.Filled.Delete, Icons.Filled.Add,
+            ToggleButtons.watchlistAction(Modifier, state.isInWatchlist, PaddingValues(16.dp, 4.dp), Icons.Filled.Delete, Icons.Filled.Add,
                 { onWatchlistClick(state, it) }, currentComposerOf(), 0)
-            ComposeUtils.toggleWatched(Modifier, state.isWatched, PaddingValues(16.dp, 4.dp), Icons.Filled.CheckCircle, Icons.Filled.Check,
+            ToggleButtons.toggleWatched(Modifier, state.isWatched, PaddingValues(16.dp, 4.dp), Icons.Filled.CheckCircle, Icons.Filled.Check,
                 { onWatchedClick(state, it) }, currentComposerOf(), 0)
         }
         if (state.tv != null) {
@@ -175,7 +175,7 @@ fun MediaInfoList(
             LazyRow(contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 items(recommendations.itemCount) { i ->
                     recommendations[i]?.media?.let { media ->
-                        MediaTypeUpdater.update(
+                        MediaTiles.tile(
                             media.title, media.releaseDate, media.rating, media.posterPath, media.mediaType ?: MediaType.MOVIE,
                             Modifier.width(120.dp).aspectRatio(0.6667f), media.isWatched, { onRecommendedClick(media) },
                         )
@@ -186,16 +186,15 @@ fun MediaInfoList(
     }
 }
 
-typealias VectorImage = ImageVector
-
 /** The content description of a toggle button's icon. */
 class ToggleIconLabels(@JvmField val description: Int)
 
 object IconViews {
+    /** Icon; a null modifier is the empty one, and a tint of default bit 8 keeps the content colour. */
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
-    fun show(image: ImageVector, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, mask: Int) =
-        composer.emit(-3) { Icon(image, description) }
+    fun show(image: ImageVector, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+        composer.emit(-3) { Icon(image, description, modifier ?: Modifier, if (defaults and 8 != 0) LocalContentColor.current else Color(tint.toULong())) }
 }
 
 object StringLookup {
@@ -212,7 +211,7 @@ fun <T> Composer.emitValue(content: @Composable () -> T): T {
 }
 
 /** The watchlist and watched buttons: the icon of ProfileScreenContent 0 and the label of the state. */
-object ComposeUtils {
+object ToggleButtons {
     @JvmStatic
     fun watchlistAction(modifier: Modifier, checked: Boolean, padding: PaddingValues, checkedIcon: ImageVector, uncheckedIcon: ImageVector, onClick: (Any?) -> Any?, composer: Composer, changed: Int) =
         toggle(WatchlistActionLambda(modifier, checked, padding, checkedIcon, uncheckedIcon, onClick, changed), R.string.text_watchlist, composer)
@@ -236,11 +235,11 @@ object ComposeUtils {
     }
 }
 
-object Defaults {
+object EpisodeRows {
     /** One episode of the season with its watched box (CallbackLambda 8); ScreenLambda 0 redraws it. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun EpisodeScreen(episode: Episode, isWatched: Boolean, onWatchClicked: (Any?, Any?) -> Any?, composer: Composer, changed: Int) {
+    fun EpisodeRow(episode: Episode, isWatched: Boolean, onWatchClicked: (Any?, Any?) -> Any?, composer: Composer, changed: Int) {
         composer.startRestartGroup(-6)
         val content: @Composable () -> Unit = {
             val onCheckedChange = CallbackLambda(8, onWatchClicked, episode) as (Boolean) -> Unit
@@ -270,21 +269,13 @@ fun ScreenComponents.MediaInfoContent(
             }
         }
         seasonInfo?.episodes.orEmpty().forEach { episode ->
-            Defaults.EpisodeScreen(episode, episode.id.toString() in watched, onWatchClicked, currentComposerOf(), 0)
+            EpisodeRows.EpisodeRow(episode, episode.id.toString() in watched, onWatchClicked, currentComposerOf(), 0)
         }
     }
 }
 
-/** IconButton in the compiled form of ScreenContentLambda 2. */
-object Je2 {
-    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-    @JvmStatic
-    fun f(onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, colors: Any?, interaction: Any?, content: Any, composer: Composer, changed: Int, defaults: Int) =
-        composer.emit(-8) { IconButton({ onClick() }, content = content as @Composable () -> Unit) }
-}
-
 /** The media info app bar's share icon. */
-object zA {
+object MediaInfoAppBar {
     @JvmField
-    val b: @Composable () -> Unit = { Icon(Icons.Filled.Share, stringResource(R.string.text_share)) }
+    val shareIcon: @Composable () -> Unit = { Icon(Icons.Filled.Share, stringResource(R.string.text_share)) }
 }
