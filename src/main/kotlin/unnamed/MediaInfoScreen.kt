@@ -163,12 +163,12 @@ fun MediaInfoList(
         }
         item {
             ToggleButtons.watchlistAction(Modifier, state.isInWatchlist, PaddingValues(16.dp, 4.dp), Icons.Filled.Delete, Icons.Filled.Add,
-                { onWatchlistClick(state, it) }, currentComposerOf(), 0)
+                { onWatchlistClick(state, it) }, currentComposer, 0)
             ToggleButtons.toggleWatched(Modifier, state.isWatched, PaddingValues(16.dp, 4.dp), Icons.Filled.CheckCircle, Icons.Filled.Check,
-                { onWatchedClick(state, it) }, currentComposerOf(), 0)
+                { onWatchedClick(state, it) }, currentComposer, 0)
         }
         if (state.tv != null) {
-            item { ProfileScreenContent(state, 4, onSeasonSelected, onWatchClicked)(null, currentComposerOf(), 0) }
+            item { ProfileScreenContent(state, 4, onSeasonSelected, onWatchClicked)(null, currentComposer, 0) }
         }
         item { Text("Recommendations", pad, style = MaterialTheme.typography.titleMedium) }
         item {
@@ -226,7 +226,7 @@ object ToggleButtons {
         val content: @Composable () -> Unit = {
             val checked = action.checked
             OutlinedButton({ (action.onClick as (Any?) -> Any?)(!checked) }, action.modifier.padding(action.payload as PaddingValues)) {
-                ProfileScreenContent(action.checkedIcon, 0, action.uncheckedIcon, ToggleIconLabels(description))(checked, currentComposerOf(), 0)
+                ProfileScreenContent(action.checkedIcon, 0, action.uncheckedIcon, ToggleIconLabels(description))(checked, currentComposer, 0)
                 Text(if (checked) action.checkedText else action.uncheckedText, Modifier.padding(start = 8.dp))
             }
         }
@@ -269,7 +269,7 @@ fun ScreenComponents.MediaInfoContent(
             }
         }
         seasonInfo?.episodes.orEmpty().forEach { episode ->
-            EpisodeRows.EpisodeRow(episode, episode.id.toString() in watched, onWatchClicked, currentComposerOf(), 0)
+            EpisodeRows.EpisodeRow(episode, episode.id.toString() in watched, onWatchClicked, currentComposer, 0)
         }
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -44,15 +45,12 @@ object MediaTiles {
     fun tile(
         title: String?, subtitle: String?, rating: Float?, posterPath: String?, mediaType: MediaType,
         modifier: Modifier = Modifier, watched: Boolean = false, onClick: (() -> Any?)? = null,
-    ) = Card(modifier, colors = CardDefaults.cardColors(contentColor = Color.White)) { MediaItemContent(onClick, posterPath, title, mediaType, watched, subtitle, rating)(currentComposerOf(), 0) }
+    ) = Card(modifier, colors = CardDefaults.cardColors(contentColor = Color.White)) { MediaItemContent(onClick, posterPath, title, mediaType, watched, subtitle, rating)(currentComposer, 0) }
 
     @JvmStatic
     fun poster(modifier: Modifier, title: String?, posterPath: String?, onClick: (() -> Any?)?, composer: Composer, changed: Int, defaults: Int) =
-        composer.emit(-1) { Card(modifier) { ProfileScreenContent(onClick, 3, title, posterPath)(null, currentComposerOf(), 0) } }
+        composer.emit(-1) { Card(modifier) { ProfileScreenContent(onClick, 3, title, posterPath)(null, currentComposer, 0) } }
 }
-
-@Composable
-fun currentComposerOf(): Composer = androidx.compose.runtime.currentComposer
 
 /** The movie/show chooser: CallbackLambda 2 routes the picked type to one of the two callbacks. */
 object ScreenComponents {
