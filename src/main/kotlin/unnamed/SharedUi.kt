@@ -123,8 +123,6 @@ class PackedColor(val value: Long) {
 /** A vertical linear gradient of [colors] from start to end. */
 class GradientSpec(val colors: List<*>, val start: Long, val end: Long, val tileMode: Int)
 
-object ni2
-
 /** The watchlist's filter icon, built once. */
 object FilterIcon {
     @JvmField var cached: ImageVector? = null
